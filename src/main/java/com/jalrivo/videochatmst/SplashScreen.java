@@ -1,0 +1,484 @@
+package com.jalrivo.videochatmst;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.Window;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.esq;
+import unnamed.esx;
+import unnamed.etf;
+import unnamed.ffh;
+import unnamed.AdConfig;
+import unnamed.AdConstants;
+import unnamed.qa;
+import unnamed.qc;
+import unnamed.qh;
+import unnamed.qi;
+
+/**
+ * Launch screen that fetches ad config from the web, may show an interstitial, then opens
+ * Start_Activity. The timer, the ad callbacks and the fetch failure callback each open
+ * Start_Activity and finish this screen.
+ */
+public class SplashScreen extends AppCompatActivity {
+
+    private Context appContext;
+    private InterstitialAd fbSplashInterstitial;
+    private Activity activity;
+    private qh admobInterstitial;
+    private java.util.Timer splashTimer;
+    /**
+     * Set by the timer task once it has opened Start_Activity. A late config response then skips
+     * loading the splash ad.
+     */
+    boolean timeoutReached;
+
+    esq httpClient = new esq();
+    int successCode = 0;
+    String adCheckType;
+    boolean localAdEnabled;
+
+    /**
+     * Static and only appended to, so entries persist across instances, and get(0) is always the
+     * first entry added in the process.
+     */
+    public static ArrayList<AdConfig> adConfigs = new ArrayList<AdConfig>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Hide title bar
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_splash_screen);
+        appContext = this;
+        activity = this;
+
+        //Register Facebook test device
+        AdSettings.addTestDevice("48f0dffb6d304782");
+
+        try {
+            // On API 21 and below, neither the fetch nor the timer starts, so no path leaves this
+            // screen.
+            if (Build.VERSION.SDK_INT > 21) {
+                // One granted permission is enough to proceed here; see hasStoragePermissions.
+                if (hasStoragePermissions()) {
+                    fetchAdConfig();
+                    startSplashTimer();
+                } else {
+                    requestStoragePermissions();
+                }
+            }
+        }catch (Exception ex){}
+
+    }
+
+
+
+    //Method to retrieve Ad Config from Web
+    private void fetchAdConfig() {
+        final etf params = new etf();
+        params.a("packagename", appContext.getPackageName());
+
+        httpClient.a("http://config.example/ads/get_config.php", params, new esx()
+        {
+            @Override
+            public void a(int statusCode, ffh[] headers, JSONObject response)
+            {
+                Log.e("Response : ", response.toString());
+                try {
+                    JSONObject jsonObject = new JSONObject(String.valueOf(response));
+                    // getInt throws when "success" is absent. The JSONException is caught below,
+                    // and the timer stays the way out.
+                    successCode  = jsonObject.getInt("success");
+
+                    // Any other value parses nothing and leaves the timer running, so
+                    // Start_Activity opens after 7000 ms.
+                    if (successCode == 1) {
+                        JSONArray jsonArray = jsonObject.getJSONArray("data");
+                        for (int i = 0; i < jsonArray.length(); i++)
+                        {
+                            JSONObject c = jsonArray.getJSONObject(i);
+                            Log.i("ARRAY : ", c + "");
+
+                            // These fields end up holding the last entry's values. The ad paths
+                            // below read adConfigs.get(0) instead.
+                            localAdEnabled = c.getBoolean("check_localad");
+                            // getString throws on any missing key, which abandons the rest of the
+                            // array. Entries added before that point stay in adConfigs.
+                            adCheckType = c.getString("check_ad");
+
+                            String admobInterstitial = c.getString("admob_interid");
+                            String admobApp = c.getString("admob_appid");
+                            String admobBanner = c.getString("admob_bannerid");
+                            String admobNative = c.getString("admob_nativeid");
+
+                            String fbNative = c.getString("fb_nativead");
+                            String fbBanner1 = c.getString("fb_banner1");
+                            String fbBanner2 = c.getString("fb_banner2");
+                            String fbBanner3 = c.getString("fb_banner3");
+                            String fbBanner4 = c.getString("fb_banner4");
+
+                            String fbSplashInter = c.getString("fb_splash_inter");
+                            String fbInter1 = c.getString("fb_inter1");
+                            String fbInter2 = c.getString("fb_inter2");
+                            String fbInter3 = c.getString("fb_inter3");
+                            String fbInter4 = c.getString("fb_inter4");
+
+
+                            AdConfig adConfig = new AdConfig();
+                            adConfig.setCheckLocalAd(localAdEnabled);
+                            adConfig.setCheckAd(adCheckType);
+                            adConfig.setAdmobInterId(admobInterstitial);
+                            adConfig.setAdmobAppId(admobApp);
+                            adConfig.setAdmobBannerId(admobBanner);
+                            adConfig.setAdmobNativeId(admobNative);
+
+                            adConfig.setFbNativeAd(fbNative);
+                            adConfig.setFbBanner1(fbBanner1);
+                            adConfig.setFbBanner2(fbBanner2);
+                            adConfig.setFbBanner3(fbBanner3);
+                            adConfig.setFbBanner4(fbBanner4);
+
+                            adConfig.setFbSplashInter(fbSplashInter);
+                            adConfig.setFbInter1(fbInter1);
+                            adConfig.setFbInter2(fbInter2);
+                            adConfig.setFbInter3(fbInter3);
+                            adConfig.setFbInter4(fbInter4);
+
+                            // Only the first entry feeds AdConstants. admobReady is what enables
+                            // AdMob in Frist_screen and Signup.
+                            if(i == 0) {
+                                AdConstants.admobInterstitialId = admobInterstitial;
+                                AdConstants.admobBannerId = admobBanner;
+                                AdConstants.admobNativeId = admobNative;
+                                AdConstants.admobAppId = admobApp;
+                                AdConstants.admobReady = true;
+                            }
+
+                            adConfigs.add(adConfig);
+                        }
+
+
+                        // Reads the first entry ever added. On a repeat fetch, that may come from
+                        // an earlier response.
+                        if (adConfigs.get (0).checkAd.equals("admob"))
+                        {
+                            // Cancelled before the ad loads so the timeout cannot open
+                            // Start_Activity while the ad is pending. From here, the ad callbacks
+                            // must lead on.
+                            if (splashTimer != null) {
+                                splashTimer.cancel();
+                                splashTimer.purge();
+                            }
+                            // If the timer already fired, Start_Activity is open and no ad is
+                            // loaded.
+                            if (!timeoutReached)
+                            {
+                                loadAdmobSplashInterstitial();
+                            }
+                        }
+                        else if (adConfigs.get (0).checkAd.equals("fb"))
+                        {
+                            if (splashTimer != null) {
+                                splashTimer.cancel();
+                                splashTimer.purge();
+                            }
+                            if (!timeoutReached)
+                            {
+                                loadFbSplashInterstitial();
+                            }
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void a(int statusCode, ffh[] headers, String res, Throwable t)
+            {
+                // Placeholder entry with empty ids so later get(0) calls find something. checkAd
+                // "" matches neither "admob" nor "fb".
+                AdConfig adConfig = new AdConfig();
+                adConfig.setCheckLocalAd(true);
+                adConfig.setCheckAd("");
+                adConfig.setAdmobInterId("");
+                adConfig.setAdmobAppId("");
+                adConfig.setAdmobBannerId("");
+                adConfig.setAdmobNativeId("");
+
+                adConfig.setFbNativeAd("");
+                adConfig.setFbBanner1("");
+                adConfig.setFbBanner2("");
+                adConfig.setFbBanner3("");
+                adConfig.setFbBanner4("");
+
+                adConfig.setFbSplashInter("");
+                adConfig.setFbInter1("");
+                adConfig.setFbInter2("");
+                adConfig.setFbInter3("");
+                adConfig.setFbInter4("");
+
+                adConfigs.add(adConfig);
+                // Leaves straight away on failure instead of waiting for the timer.
+                Intent startNewActivityOpen = new Intent(SplashScreen.this, Start_Activity.class);
+                startNewActivityOpen.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                startActivity(startNewActivityOpen);
+                finish();
+
+                // response failed
+                Log.e("Response : ", res);
+            }
+
+            @Override
+            public void a() {
+                super.a();
+            }
+        });
+    }
+
+
+
+    public void loadFbSplashInterstitial() {
+        // Reads from SplashScreen.adConfigs, filled by fetchAdConfig, not from App.adSettings.
+        fbSplashInterstitial = new InterstitialAd(getApplicationContext(), SplashScreen.adConfigs.get(0).fbSplashInterstitialId);
+        fbSplashInterstitial.loadAd();
+        try {
+            fbSplashInterstitial.setAdListener(new InterstitialAdListener() {
+                @Override
+                public void onInterstitialDisplayed(Ad ad) {
+                    // Interstitial displayed callback
+                }
+
+                @Override
+                public void onInterstitialDismissed(Ad ad) {
+                    // Both branches are identical, so checkLocalAd does not change where the
+                    // splash goes.
+                    if (SplashScreen.adConfigs.get (0).checkLocalAd)
+                    {
+                        Intent startNewActivityOpen = new Intent(SplashScreen.this, Start_Activity.class);
+                        startNewActivityOpen.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(startNewActivityOpen);
+                        finish();
+                    }
+                    else
+                    {
+                        Intent startNewActivityOpen = new Intent(SplashScreen.this, Start_Activity.class);
+                        startNewActivityOpen.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(startNewActivityOpen);
+                        finish();
+
+                    }
+
+                    // Drops the reference once the ad has been dismissed.
+                    fbSplashInterstitial = null;
+                }
+
+                // An error leads on as well, so the splash does not wait on a failed ad.
+                @Override
+                public void onError(Ad ad, AdError adError) {
+                    // Ad error callback
+
+                    if (SplashScreen.adConfigs.get (0).checkLocalAd)
+                    {
+                        Intent startNewActivityOpen = new Intent(SplashScreen.this, Start_Activity.class);
+                        startNewActivityOpen.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(startNewActivityOpen);
+                        finish();
+                    }
+                    else
+                    {
+                        Intent startNewActivityOpen = new Intent(SplashScreen.this, Start_Activity.class);
+                        startNewActivityOpen.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(startNewActivityOpen);
+                        finish();
+
+                    }
+                }
+
+                // Shown as soon as it loads. Leaving then waits for dismissal or an error.
+                @Override
+                public void onAdLoaded(Ad ad) {
+                    // Ad loaded callback
+                    fbSplashInterstitial.show();
+                }
+
+                @Override
+                public void onAdClicked(Ad ad) {
+                    // Ad clicked callback
+                }
+
+                @Override
+                public void onLoggingImpression(Ad ad) {
+                    // Ad impression logged callback
+                }
+            });
+        }catch (Exception ex){
+            Log.d("Chack290","Error Aave Che");
+
+
+        }
+    }
+
+
+    private void loadAdmobSplashInterstitial() {
+        try {
+            // Passes the first entry's app id before any ad request is built.
+            qi.a(this, adConfigs.get(0).admobAppId);
+            admobInterstitial = new qh(this);
+            admobInterstitial.a(adConfigs.get(0).admobInterId);
+            admobInterstitial.a(new qc.a().a());
+
+
+            // The listener's b() calls admobInterstitial.b(). Both a(int) and a() open
+            // Start_Activity, so either one ends the splash.
+            admobInterstitial.a(new qa() {
+                @Override
+                public void b() {
+                    admobInterstitial.b();
+                }
+
+
+
+                @Override
+                public void a(int i) {
+                    if (SplashScreen.adConfigs.get(0).checkLocalAd) {
+                        Intent startNewActivityOpen = new Intent(SplashScreen.this, Start_Activity.class);
+                        startNewActivityOpen.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(startNewActivityOpen);
+                        finish();
+                    } else {
+                        Intent startNewActivityOpen = new Intent(SplashScreen.this, Start_Activity.class);
+                        startNewActivityOpen.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(startNewActivityOpen);
+                        finish();
+
+                    }
+                }
+
+                @Override
+                public void a() {
+                    if (SplashScreen.adConfigs.get(0).checkLocalAd) {
+                        Intent startNewActivityOpen = new Intent(SplashScreen.this, Start_Activity.class);
+                        startNewActivityOpen.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(startNewActivityOpen);
+                        finish();
+                    } else {
+                        Intent startNewActivityOpen = new Intent(SplashScreen.this, Start_Activity.class);
+                        startNewActivityOpen.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        startActivity(startNewActivityOpen);
+                        finish();
+
+                    }
+                }
+
+                @Override
+                public void c() {
+                }
+
+                @Override
+                public void d() {
+                }
+            });
+        }catch (Exception ex){}
+    }
+
+    /**
+     * Fallback exit after 7000 ms. java.util.Timer runs the task on its own background thread, not
+     * the UI thread.
+     */
+    public void startSplashTimer() {
+        TimerTask splashTimerTask = new TimerTask() {
+            @Override
+            public void run() {
+                // Set before navigating so a config response that arrives afterwards does not load
+                // an ad.
+                timeoutReached = true;
+                Intent startNewActivityOpen = new Intent(SplashScreen.this, Start_Activity.class);
+                startNewActivityOpen.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                startActivity(startNewActivityOpen);
+                finish();
+            }
+        };
+        splashTimer = new java.util.Timer();
+        splashTimer.schedule(splashTimerTask,7000);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Cleared on every resume, including the first one after onCreate. Returning here after
+        // the timer fired clears it again.
+        timeoutReached = false;
+    }
+
+
+    /**
+     * Returns true if any one of the three permissions is granted (PERMISSION_GRANTED is 0).
+     * Example: camera granted and both storage permissions denied gives true.
+     */
+    private boolean hasStoragePermissions() {
+        int writeStoragePermission = ContextCompat.checkSelfPermission(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int readStoragePermission = ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int camPermission = ContextCompat.checkSelfPermission(appContext, Manifest.permission.CAMERA);
+        if (writeStoragePermission == 0 || readStoragePermission == 0 || camPermission == 0) {
+            return true;
+        }
+        return false;
+    }
+
+
+    /**
+     * onRequestPermissionsResult matches request code 1, and the array order fixes the
+     * grantResults indexes.
+     */
+    private void requestStoragePermissions() {
+        ActivityCompat.requestPermissions(this, new String[]{
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA
+        }, 1);
+    }
+
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Unlike hasStoragePermissions, all three must be granted here. grantResults 0, 1 and 2
+        // follow the request order WRITE, READ, CAMERA, and any denial closes the splash.
+        if (requestCode == 1) {
+            // If request is cancelled, the result arrays are empty.
+            if (grantResults.length > 0
+                    && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+                fetchAdConfig();
+                startSplashTimer();
+            } else {
+                finish();
+            }
+        }
+    }
+
+
+}
