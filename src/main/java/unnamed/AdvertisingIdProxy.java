@@ -22,7 +22,7 @@ public final class AdvertisingIdProxy extends BaseBinderProxy implements Adverti
 
     public final boolean updateLimitTracking(boolean OptOut) throws RemoteException {
         Parcel data = this.obtainData();
-        ParcelUtils.writeBoolean(data, true);
+        ParcelUtils.writeBoolean(data, OptOut);
         Parcel ret = this.transactAndReadReply(2, data);
         boolean result = ParcelUtils.readBoolean(ret);
         ret.recycle();

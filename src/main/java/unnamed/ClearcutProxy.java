@@ -40,7 +40,7 @@ public final class ClearcutProxy extends BaseBinderProxy implements ClearcutInte
         Parcel parcel = this.obtainData();
         ParcelUtils.writeInterface(parcel, launcher);
         parcel.writeString(tag);
-        parcel.writeString((String)null);
+        parcel.writeString(name);
         this.transactVoid(8, parcel);
     }
 
@@ -52,7 +52,7 @@ public final class ClearcutProxy extends BaseBinderProxy implements ClearcutInte
 
     public final void logInts(int[] ints) throws RemoteException {
         Parcel parcel = this.obtainData();
-        parcel.writeIntArray((int[])null);
+        parcel.writeIntArray(ints);
         this.transactVoid(4, parcel);
     }
 

@@ -8,14 +8,14 @@ package unnamed;
 final class KeccakRoundFunction implements BlockTransform {
 
     /**
-     * Held by reference, so apply changes the same object the caller passed in. Calls sharing one
+     * Held by reference, so permute changes the same object the caller passed in. Calls sharing one
      * KeccakState must not overlap.
      */
     private KeccakState state;
 
     /**
      * Stores the reference as given. A null state fails with NullPointerException on the first
-     * lane access in apply.
+     * lane access in permute.
      */
     KeccakRoundFunction(KeccakState state)
     {
@@ -23,7 +23,7 @@ final class KeccakRoundFunction implements BlockTransform {
     }
 
     @Override
-    public final void apply(byte[] input, byte[] output) {
+    public final void permute(byte[] input, byte[] output) {
             // The three steps compute laneBK ^ (laneCi & ~(laneAD ^ laneAF)), with laneAF as
             // scratch. Example: laneAD = 0b0110, laneAF = 0b0101 gives 0b0011, its complement
             // masked by laneCi = 0b1010 is 0b1000, and XOR with laneBK = 0b0001 gives 0b1001.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Keeps the KeccakState reference it was given, not a copy. Every update call changes that same
+ * Keeps the KeccakState reference it was given, not a copy. Every permute call changes that same
  * object, and any other holder of it sees the new words.
  */
 final class StateRound implements BlockTransform {
@@ -9,7 +9,7 @@ final class StateRound implements BlockTransform {
 
   /**
    * The argument is stored without a null check, so a null state only fails with a
-   * NullPointerException on the first update call.
+   * NullPointerException on the first permute call.
    */
   StateRound(KeccakState state) {
     this.state = state;
@@ -17,7 +17,7 @@ final class StateRound implements BlockTransform {
 
   // Applies a fixed boolean circuit to the state words in place; the byte arrays are not read or written.
   @Override
-  public final void update(byte[] inputBlock, byte[] outBlock) {
+  public final void permute(byte[] inputBlock, byte[] outBlock) {
     // Only AND, OR, XOR and NOT appear below, with no shifts or arithmetic, so each bit position
     // is computed from the same bit position of the inputs alone. Statements cannot be reordered:
     // most words are overwritten and reused as scratch, and each later read sees the newest value,

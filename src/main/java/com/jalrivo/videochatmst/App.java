@@ -9,7 +9,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.solravan.randomvideochat.activities.BoatActivity;
-import com.solravan.randomvideochat.activities.CallActivity;
+import com.solravan.randomvideochat.CallActivity1;
 import com.solravan.randomvideochat.activities.SearchingActivity;
 
 import java.security.MessageDigest;
@@ -21,42 +21,44 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
+
 import unnamed.AdConfig;
-import unnamed.AdSetup;
+import unnamed.AdConstants;
 import unnamed.AppHelper;
 import unnamed.BaseApplication;
-import unnamed.HttpHeader;
-import unnamed.HttpRequestClient;
-import unnamed.JsonResponseHandler;
 import unnamed.PushSetup;
-import unnamed.RequestParameters;
 
 public class App extends BaseApplication {
 
     private static App instance;
     private AppHelper helper;
     public BoatActivity boatActivity = null;
-    public CallActivity callActivity = null;
+    public CallActivity1 callActivity = null;
     public boolean inForeground = false;
     public List<Object> items = new ArrayList<Object>();
     public SearchingActivity searchingActivity = null;
-    HttpRequestClient requestManager = new HttpRequestClient();
+    AsyncHttpClient requestManager = new AsyncHttpClient();
     int successFlag = 0;
     private SettingsListener listener;
     String adType;
     boolean localAdEnabled;
-    public static ArrayList<AdSetup> adSettings = new ArrayList<>();
+    public static ArrayList<AdConfig> adSettings = new ArrayList<>();
 
     private void fetchAdSettings() {
-        RequestParameters requestParams = new RequestParameters();
+        RequestParams requestParams = new RequestParams();
         requestParams.put("packagename", getApplicationContext().getPackageName());
-        requestManager.request("http://adservice.example/mydsXomi/get_chat.php", requestParams, new JsonResponseHandler() {
+        requestManager.post("http://adservice.example/mydsXomi/get_chat.php", requestParams, new JsonHttpResponseHandler() {
 
             @Override
-            public void onSuccess(int statusCode, HttpHeader[] headers, JSONObject response) {
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 Log.e("Response : ", response.toString());
 
-                AdSetup mAdSettings;
+                AdConfig mAdSettings;
                 try {
                     JSONObject jsonObject = new JSONObject(String.valueOf(response));
                     successFlag = jsonObject.getInt("success");
@@ -84,10 +86,10 @@ public class App extends BaseApplication {
                             String fbNormallInter3 = child.getString("fb_inter3");
                             String fbNormallInter4 = child.getString("fb_inter4");
 
-                            mAdSettings = new AdSetup();
-                            mAdSettings.setLocalAdEnabled(localAdEnabled);
-                            mAdSettings.setAdType(adType);
-                            mAdSettings.setAdmobInterstitialId(adMobInter);
+                            mAdSettings = new AdConfig();
+                            mAdSettings.setCheckLocalAd(localAdEnabled);
+                            mAdSettings.setCheckAd(adType);
+                            mAdSettings.setAdmobInterId(adMobInter);
                             mAdSettings.setAdmobAppId(adMobApp);
                             mAdSettings.setAdmobBannerId(adMobBanner);
                             mAdSettings.setAdmobNativeId(admobNative);
@@ -96,18 +98,18 @@ public class App extends BaseApplication {
                             mAdSettings.setFbBanner2(fbBanner2);
                             mAdSettings.setFbBanner3(fbBanner3);
                             mAdSettings.setFbBanner4(fbBanner4);
-                            mAdSettings.setFbSplashInterstitial(fbSplashInter);
-                            mAdSettings.setFbInterstitial1(fbNormalInter1);
-                            mAdSettings.setFbInterstitial2(fbNormallInter2);
-                            mAdSettings.setFbInterstitial3(fbNormallInter3);
-                            mAdSettings.setFbInterstitial4(fbNormallInter4);
+                            mAdSettings.setFbSplashInter(fbSplashInter);
+                            mAdSettings.setFbInter1(fbNormalInter1);
+                            mAdSettings.setFbInter2(fbNormallInter2);
+                            mAdSettings.setFbInter3(fbNormallInter3);
+                            mAdSettings.setFbInter4(fbNormallInter4);
 
                             if (i <= 0) {
-                                AdConfig.admobInterstitialId = adMobInter;
-                                AdConfig.admobBannerId = adMobBanner;
-                                AdConfig.admobNativeId = admobNative;
-                                AdConfig.admobAppId = adMobApp;
-                                AdConfig.admobReady = true;
+                                AdConstants.admobInterstitialId = adMobInter;
+                                AdConstants.admobBannerId = adMobBanner;
+                                AdConstants.admobNativeId = admobNative;
+                                AdConstants.admobAppId = adMobApp;
+                                AdConstants.admobReady = true;
                             }
 
                             adSettings.add(mAdSettings);

@@ -17,11 +17,11 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import unnamed.AdConstants;
-import unnamed.qa;
-import unnamed.qc;
-import unnamed.qd;
-import unnamed.qe;
-import unnamed.qh;
+import unnamed.AdRequestParams;
+import unnamed.BannerSize;
+import unnamed.BannerView;
+import unnamed.InterstitialCallback;
+import unnamed.InterstitialLoader;
 
 /**
  * Entry screen with two buttons, Username and Signup. When ads are on, a press may first show an
@@ -32,7 +32,7 @@ public class Frist_screen extends AppCompatActivity {
 
     Button usernameButton;
     Button signupButton;
-    private qh admobInterstitial;
+    private InterstitialLoader admobInterstitial;
     private InterstitialAd fbInterstitial;
     /**
      * Records which button triggered the pending AdMob interstitial: 0 opens Username and 1 opens
@@ -71,13 +71,13 @@ public class Frist_screen extends AppCompatActivity {
             public void onClick(View v) {
                 // When checkAd is neither "admob" nor "fb", this handler opens no screen.
                 if(App.adSettings.get(0).checkAd.equals("admob")) {
-                    // Set before b() so the listener knows which screen to open when it fires.
+                    // Set before show() so the listener knows which screen to open when it fires.
                     admobChoice = 0;
                     if (AdConstants.admobReady) {
-                        // Only this path leaves navigation to the listener's a(). Every other path
-                        // opens Username directly.
-                        if (admobInterstitial != null && admobInterstitial.a()) {
-                            admobInterstitial.b();
+                        // Only this path leaves navigation to the listener's onAdClosed(). Every
+                        // other path opens Username directly.
+                        if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                            admobInterstitial.show();
                         } else {
                             Intent profile = new Intent(Frist_screen.this, Username.class);
                             startActivity(profile);
@@ -107,8 +107,8 @@ public class Frist_screen extends AppCompatActivity {
                     // Same flow as the Username button, but choice 1 routes to Signup.
                     admobChoice = 1;
                     if (AdConstants.admobReady) {
-                        if (admobInterstitial != null && admobInterstitial.a()) {
-                            admobInterstitial.b();
+                        if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                            admobInterstitial.show();
                         } else {
                             Intent profile = new Intent(Frist_screen.this, Signup.class);
                             startActivity(profile);
@@ -140,11 +140,11 @@ public class Frist_screen extends AppCompatActivity {
         try {
             if (AdConstants.admobReady) {
                 // admobReady is set in SplashScreen once the first config entry is parsed.
-                qe mAdView = new qe(getApplicationContext());
-                qc adRequest = new qc.a().a();
+                BannerView mAdView = new BannerView(getApplicationContext());
+                AdRequestParams adRequest = new AdRequestParams.Builder().build();
                 mAdView.setAdUnitId(AdConstants.admobBannerId);
-                mAdView.setAdSize(qd.a);
-                mAdView.a(adRequest);
+                mAdView.setAdSize(BannerSize.BANNER);
+                mAdView.loadAd(adRequest);
                 LinearLayout layout = (LinearLayout) findViewById(R.id.admob_banner_container);
                 layout.addView(mAdView);
             }
@@ -159,7 +159,7 @@ public class Frist_screen extends AppCompatActivity {
     public void loadFbBanner() {
         try {
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
-            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, App.adSettings.get(0).fbFirstScreenBannerId, com.facebook.ads.AdSize.BANNER_320_50);
+            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, App.adSettings.get(0).fbBanner2, com.facebook.ads.AdSize.BANNER_320_50);
 
             // The view is attached before loadAd, so it holds its place in the container while
             // loading.
@@ -173,14 +173,14 @@ public class Frist_screen extends AppCompatActivity {
     public void loadAdmobInterstitial() {
         // Created before the adsEnabled check, so the field is non-null even when no ad unit gets
         // set.
-        admobInterstitial = new qh(this);
+        admobInterstitial = new InterstitialLoader(this);
         if(AdConstants.adsEnabled) {
             try {
                 if (AdConstants.admobReady) {
-                    admobInterstitial.a(AdConstants.admobInterstitialId);
-                    admobInterstitial.a(new qa() {
+                    admobInterstitial.setAdUnitId(AdConstants.admobInterstitialId);
+                    admobInterstitial.setAdListener(new InterstitialCallback() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             // Both checkLocalAd branches open the same screen, so the flag does
                             // not change the destination.
                             if (admobChoice == 0) {
@@ -209,10 +209,10 @@ public class Frist_screen extends AppCompatActivity {
                         }
 
                         @Override
-                        public void b() {
+                        public void onAdLoaded() {
                         }
                     });
-                    // First request; later ones follow each a() callback.
+                    // First request; later ones follow each onAdClosed() callback.
                     requestAdmobInterstitial();
                 }
             } catch (Exception e) {
@@ -222,8 +222,8 @@ public class Frist_screen extends AppCompatActivity {
 
 
     private void requestAdmobInterstitial() {
-        qc adRequest = new qc.a().b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").a();
-        admobInterstitial.a(adRequest);
+        AdRequestParams adRequest = new AdRequestParams.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+        admobInterstitial.loadAd(adRequest);
     }
 
 
@@ -232,7 +232,7 @@ public class Frist_screen extends AppCompatActivity {
     public void loadFbInterstitial() {
         // Constructed outside the try, so an exception from the settings list propagates out of
         // this method instead of being swallowed.
-        fbInterstitial = new InterstitialAd(this, App.adSettings.get(0).fbFirstScreenInterstitialId);
+        fbInterstitial = new InterstitialAd(this, App.adSettings.get(0).fbInter2);
         try {
             fbInterstitial.setAdListener(new InterstitialAdListener() {
                 @Override

@@ -17,11 +17,11 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 import unnamed.AdConstants;
-import unnamed.qa;
-import unnamed.qc;
-import unnamed.qd;
-import unnamed.qe;
-import unnamed.qh;
+import unnamed.AdRequestParams;
+import unnamed.BannerSize;
+import unnamed.BannerView;
+import unnamed.InterstitialCallback;
+import unnamed.InterstitialLoader;
 
 /**
  * Signup screen whose Next button leads to Username, first showing an interstitial when one is
@@ -29,7 +29,7 @@ import unnamed.qh;
  */
 public class Signup extends AppCompatActivity {
 
-    private qh admobInterstitial;
+    private InterstitialLoader admobInterstitial;
     private Button signupButton;
     private InterstitialAd fbInterstitial;
 
@@ -59,10 +59,10 @@ public class Signup extends AppCompatActivity {
                 // button opens nothing.
                 if(App.adSettings.get(0).checkAd.equals("admob")) {
                     if (AdConstants.admobReady) {
-                        // This is the only path that leaves navigation to the listener's a(). All
-                        // others open Username directly.
-                        if (admobInterstitial != null && admobInterstitial.a()) {
-                            admobInterstitial.b();
+                        // This is the only path that leaves navigation to the listener's
+                        // onAdClosed(). All others open Username directly.
+                        if (admobInterstitial != null && admobInterstitial.isLoaded()) {
+                            admobInterstitial.show();
                         } else {
                             Intent profile = new Intent(Signup.this, Username.class);
                             startActivity(profile);
@@ -91,11 +91,11 @@ public class Signup extends AppCompatActivity {
     public void loadAdmobBanner() {
         try {
             if (AdConstants.admobReady) {
-                qe mAdView = new qe(getApplicationContext());
-                qc adRequest = new qc.a().a();
+                BannerView mAdView = new BannerView(getApplicationContext());
+                AdRequestParams adRequest = new AdRequestParams.Builder().build();
                 mAdView.setAdUnitId(AdConstants.admobBannerId);
-                mAdView.setAdSize(qd.a);
-                mAdView.a(adRequest);
+                mAdView.setAdSize(BannerSize.BANNER);
+                mAdView.loadAd(adRequest);
                 LinearLayout layout = (LinearLayout) findViewById(R.id.admob_banner_container);
                 layout.addView(mAdView);
             }
@@ -111,7 +111,7 @@ public class Signup extends AppCompatActivity {
         try {
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.banner_container);
             // Uses the signup banner id, not the first-screen one.
-            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, App.adSettings.get(0).fbSignupBannerId, com.facebook.ads.AdSize.BANNER_320_50);
+            com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, App.adSettings.get(0).fbBanner3, com.facebook.ads.AdSize.BANNER_320_50);
 
             adContainer.addView(adView);
             adView.loadAd();
@@ -122,14 +122,14 @@ public class Signup extends AppCompatActivity {
     //Start Admob Interstitial Ad
     public void loadAdmobInterstitial() {
         // Created before the adsEnabled check, so the field is non-null even without an ad unit.
-        admobInterstitial = new qh(this);
+        admobInterstitial = new InterstitialLoader(this);
         if(AdConstants.adsEnabled) {
             try {
                 if (AdConstants.admobReady) {
-                    admobInterstitial.a(AdConstants.admobInterstitialId);
-                    admobInterstitial.a(new qa() {
+                    admobInterstitial.setAdUnitId(AdConstants.admobInterstitialId);
+                    admobInterstitial.setAdListener(new InterstitialCallback() {
                         @Override
-                        public void a() {
+                        public void onAdClosed() {
                             // Both branches open Username, so checkLocalAd does not change the
                             // destination.
                             if (App.adSettings.get(0).checkLocalAd) {
@@ -145,7 +145,7 @@ public class Signup extends AppCompatActivity {
                         }
 
                         @Override
-                        public void b() {
+                        public void onAdLoaded() {
                         }
                     });
                     requestAdmobInterstitial();
@@ -157,8 +157,8 @@ public class Signup extends AppCompatActivity {
 
 
     private void requestAdmobInterstitial() {
-        qc adRequest = new qc.a().b("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").a();
-        admobInterstitial.a(adRequest);
+        AdRequestParams adRequest = new AdRequestParams.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+        admobInterstitial.loadAd(adRequest);
     }
 
 
@@ -166,7 +166,7 @@ public class Signup extends AppCompatActivity {
     //Load Facebook Interstitial Ad
     public void loadFbInterstitial() {
         // Constructed outside the try, so a failing settings lookup is not swallowed here.
-        fbInterstitial = new InterstitialAd(this, App.adSettings.get(0).fbSignupInterstitialId);
+        fbInterstitial = new InterstitialAd(this, App.adSettings.get(0).fbInter3);
         try {
             fbInterstitial.setAdListener(new InterstitialAdListener() {
                 @Override

@@ -27,16 +27,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.esq;
-import unnamed.esx;
-import unnamed.etf;
-import unnamed.ffh;
+import com.chat.guide.realguide.Start_Activity;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import cz.msebera.android.httpclient.Header;
+
 import unnamed.AdConfig;
 import unnamed.AdConstants;
-import unnamed.qa;
-import unnamed.qc;
-import unnamed.qh;
-import unnamed.qi;
+import unnamed.AdRequestParams;
+import unnamed.AdsInitializer;
+import unnamed.InterstitialCallback;
+import unnamed.InterstitialLoader;
 
 /**
  * Launch screen that fetches ad config from the web, may show an interstitial, then opens
@@ -48,7 +51,7 @@ public class SplashScreen extends AppCompatActivity {
     private Context appContext;
     private InterstitialAd fbSplashInterstitial;
     private Activity activity;
-    private qh admobInterstitial;
+    private InterstitialLoader admobInterstitial;
     private java.util.Timer splashTimer;
     /**
      * Set by the timer task once it has opened Start_Activity. A late config response then skips
@@ -56,7 +59,7 @@ public class SplashScreen extends AppCompatActivity {
      */
     boolean timeoutReached;
 
-    esq httpClient = new esq();
+    AsyncHttpClient httpClient = new AsyncHttpClient();
     int successCode = 0;
     String adCheckType;
     boolean localAdEnabled;
@@ -65,7 +68,7 @@ public class SplashScreen extends AppCompatActivity {
      * Static and only appended to, so entries persist across instances, and get(0) is always the
      * first entry added in the process.
      */
-    public static ArrayList<AdConfig> adConfigs = new ArrayList<AdConfig>();
+    public static ArrayList<AdConfig> adConfigs = App.adSettings;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -99,13 +102,13 @@ public class SplashScreen extends AppCompatActivity {
 
     //Method to retrieve Ad Config from Web
     private void fetchAdConfig() {
-        final etf params = new etf();
-        params.a("packagename", appContext.getPackageName());
+        final RequestParams params = new RequestParams();
+        params.put("packagename", appContext.getPackageName());
 
-        httpClient.a("http://config.example/ads/get_config.php", params, new esx()
+        httpClient.post("http://config.example/ads/get_config.php", params, new JsonHttpResponseHandler()
         {
             @Override
-            public void a(int statusCode, ffh[] headers, JSONObject response)
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response)
             {
                 Log.e("Response : ", response.toString());
                 try {
@@ -218,7 +221,7 @@ public class SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void a(int statusCode, ffh[] headers, String res, Throwable t)
+            public void onFailure(int statusCode, Header[] headers, String res, Throwable t)
             {
                 // Placeholder entry with empty ids so later get(0) calls find something. checkAd
                 // "" matches neither "admob" nor "fb".
@@ -254,8 +257,8 @@ public class SplashScreen extends AppCompatActivity {
             }
 
             @Override
-            public void a() {
-                super.a();
+            public void onFinish() {
+                super.onFinish();
             }
         });
     }
@@ -263,8 +266,8 @@ public class SplashScreen extends AppCompatActivity {
 
 
     public void loadFbSplashInterstitial() {
-        // Reads from SplashScreen.adConfigs, filled by fetchAdConfig, not from App.adSettings.
-        fbSplashInterstitial = new InterstitialAd(getApplicationContext(), SplashScreen.adConfigs.get(0).fbSplashInterstitialId);
+        // Reads from SplashScreen.adConfigs, filled by fetchAdConfig.
+        fbSplashInterstitial = new InterstitialAd(getApplicationContext(), SplashScreen.adConfigs.get(0).fbSplashInter);
         fbSplashInterstitial.loadAd();
         try {
             fbSplashInterstitial.setAdListener(new InterstitialAdListener() {
@@ -347,24 +350,24 @@ public class SplashScreen extends AppCompatActivity {
     private void loadAdmobSplashInterstitial() {
         try {
             // Passes the first entry's app id before any ad request is built.
-            qi.a(this, adConfigs.get(0).admobAppId);
-            admobInterstitial = new qh(this);
-            admobInterstitial.a(adConfigs.get(0).admobInterId);
-            admobInterstitial.a(new qc.a().a());
+            AdsInitializer.initialize(this, adConfigs.get(0).admobAppId);
+            admobInterstitial = new InterstitialLoader(this);
+            admobInterstitial.setAdUnitId(adConfigs.get(0).admobInterId);
+            admobInterstitial.loadAd(new AdRequestParams.Builder().build());
 
 
-            // The listener's b() calls admobInterstitial.b(). Both a(int) and a() open
+            // The listener's onAdLoaded() calls admobInterstitial.show(). Both onAdFailedToLoad(int) and onAdClosed() open
             // Start_Activity, so either one ends the splash.
-            admobInterstitial.a(new qa() {
+            admobInterstitial.setAdListener(new InterstitialCallback() {
                 @Override
-                public void b() {
-                    admobInterstitial.b();
+                public void onAdLoaded() {
+                    admobInterstitial.show();
                 }
 
 
 
                 @Override
-                public void a(int i) {
+                public void onAdFailedToLoad(int i) {
                     if (SplashScreen.adConfigs.get(0).checkLocalAd) {
                         Intent startNewActivityOpen = new Intent(SplashScreen.this, Start_Activity.class);
                         startNewActivityOpen.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -380,7 +383,7 @@ public class SplashScreen extends AppCompatActivity {
                 }
 
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     if (SplashScreen.adConfigs.get(0).checkLocalAd) {
                         Intent startNewActivityOpen = new Intent(SplashScreen.this, Start_Activity.class);
                         startNewActivityOpen.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -396,11 +399,11 @@ public class SplashScreen extends AppCompatActivity {
                 }
 
                 @Override
-                public void c() {
+                public void onAdLeftApplication() {
                 }
 
                 @Override
-                public void d() {
+                public void onAdOpened() {
                 }
             });
         }catch (Exception ex){}

@@ -1,6 +1,8 @@
 package com.solravan.randomvideochat;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -29,6 +31,10 @@ public class CallActivity1 extends AppCompatActivity {
     AudioManager audioManager;
     boolean micEnabled = true;
     boolean soundOn = true;
+
+    public static void start(Context context, boolean isIncomingCall) {
+        context.startActivity(new Intent(context, CallActivity1.class));
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -47,7 +47,7 @@ public class BoatActivity extends FragmentActivity {
     @Override
     public void onDestroy() {
         // Runs on every destroy, including the immediate finish from onResume.
-        SettingsStore.putBoolean(SettingsStore.KEY_BOAT_ACTIVE, false, BoatActivity.this);
+        SettingsStore.put(SettingsStore.KEY_BOAT_ACTIVE, false, BoatActivity.this);
         super.onDestroy();
     }
 
@@ -59,10 +59,10 @@ public class BoatActivity extends FragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
-        counterText.setText(SettingsStore.getString(SettingsStore.KEY_COUNTER,"10",BoatActivity.this));
+        counterText.setText(SettingsStore.get(SettingsStore.countdownKey,"10",BoatActivity.this));
         // The counter is compared as a string. "10", which is also the default when unset, closes
         // this screen right after it shows.
-        if(SettingsStore.getString(SettingsStore.KEY_COUNTER,"10",BoatActivity.this).equals("10")){
+        if(SettingsStore.get(SettingsStore.countdownKey,"10",BoatActivity.this).equals("10")){
             finish();
         }
     }
@@ -71,7 +71,7 @@ public class BoatActivity extends FragmentActivity {
     public void onBackPressed() {
         // Only a counter of exactly "0" restarts at SplashScreen in a fresh task; any other value
         // just closes this screen.
-        if(SettingsStore.getString(SettingsStore.KEY_COUNTER,"10", BoatActivity.this).equals("0")){
+        if(SettingsStore.get(SettingsStore.countdownKey,"10", BoatActivity.this).equals("0")){
             Intent i = new Intent(getApplicationContext(), SplashScreen.class);
             i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(i);

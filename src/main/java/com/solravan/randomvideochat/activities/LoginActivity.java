@@ -19,6 +19,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.chat.guide.realguide.SecondAct;
 import com.jalrivo.videochatmst.App;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -27,10 +28,10 @@ import com.solravan.randomvideochat.CallActivity1;
 import com.solravan.randomvideochat.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.AdConfig;
-import unnamed.AdMobBannerView;
-import unnamed.AdRequest;
-import unnamed.AdSizes;
+import unnamed.AdConstants;
+import unnamed.AdRequestParams;
+import unnamed.BannerSize;
+import unnamed.BannerView;
 import unnamed.SettingsStore;
 
 /**
@@ -60,10 +61,10 @@ public class LoginActivity extends BaseActivity {
         // A banner is tried only when a network is connected and ads are on. The first entry of
         // App.adSettings picks the network, so that list must not be empty. Any value other than
         // "admob" or "fb" shows no banner.
-        if (isNetworkAvailable() && AdConfig.adsEnabled) {
-            if (App.adSettings.get(0).adNetwork.equals("admob")) {
+        if (isNetworkAvailable() && AdConstants.adsEnabled) {
+            if (App.adSettings.get(0).checkAd.equals("admob")) {
                 loadAdMobBanner();
-            } else if (App.adSettings.get(0).adNetwork.equals("fb")) {
+            } else if (App.adSettings.get(0).checkAd.equals("fb")) {
                 loadFacebookBanner();
             }
         }
@@ -117,12 +118,12 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * The logo opens MoreActivity with a slide-in and fade-out transition.
+     * The logo opens SecondAct with a slide-in and fade-out transition.
      */
     class MoreClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
-            Intent intent = new Intent(LoginActivity.this, MoreActivity.class);
+            Intent intent = new Intent(LoginActivity.this, SecondAct.class);
             startActivity(intent);
             overridePendingTransition(R.anim.activity_translate_slide_in,
                     R.anim.activity_fade_out);
@@ -130,19 +131,19 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Needs both AdConfig.adsEnabled and AdConfig.admobEnabled. Any exception is swallowed, so an
+     * Needs both AdConstants.adsEnabled and AdConstants.admobReady. Any exception is swallowed, so an
      * ad failure never stops the screen from opening.
      */
     public void loadAdMobBanner() {
         try {
-            if (AdConfig.admobEnabled) {
-                AdMobBannerView bannerView = new AdMobBannerView(
+            if (AdConstants.admobReady) {
+                BannerView bannerView = new BannerView(
                         getApplicationContext());
 
-                AdRequest adRequest = new AdRequest.Builder().build();
+                AdRequestParams adRequest = new AdRequestParams.Builder().build();
 
-                bannerView.setAdUnitId(AdConfig.adUnitId);
-                bannerView.setAdSize(AdSizes.BANNER);
+                bannerView.setAdUnitId(AdConstants.admobBannerId);
+                bannerView.setAdSize(BannerSize.BANNER);
                 bannerView.loadAd(adRequest);
 
                 LinearLayout layBanner = (LinearLayout) findViewById(R.id.banner_container);
@@ -161,7 +162,7 @@ public class LoginActivity extends BaseActivity {
     public void loadFacebookBanner() {
         try {
             RelativeLayout layBanner = (RelativeLayout) findViewById(R.id.banner_container1);
-            AdView adView = new AdView(this, App.adSettings.get(0).facebookBannerId,
+            AdView adView = new AdView(this, App.adSettings.get(0).fbBanner4,
                     AdSize.BANNER_320_50);
             layBanner.addView(adView);
             adView.loadAd();

@@ -12,16 +12,19 @@ import android.widget.TextView;
 
 import com.jalrivo.videochatmst.App;
 import com.quickblox.users.model.QBUser;
+import com.solravan.randomvideochat.CallActivity1;
 import com.solravan.randomvideochat.R;
 import com.solravan.randomvideochat.service.WatchService;
 import com.solravan.randomvideochat.services.CallService;
 
 import java.util.ArrayList;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 import unnamed.ApiClient;
 import unnamed.Bootstrap;
-import unnamed.Call;
-import unnamed.Callback;
 import unnamed.CallApi;
 import unnamed.CallHelper;
 import unnamed.CallResponse;
@@ -31,14 +34,13 @@ import unnamed.ConferenceManager;
 import unnamed.ConferenceType;
 import unnamed.PermissionSet;
 import unnamed.QbConfig;
-import unnamed.Response;
 import unnamed.SessionManager;
 import unnamed.SettingsStore;
 import unnamed.Toaster;
 
 /**
  * Waiting screen. While in the foreground it polls the server every 6 seconds for an incoming
- * call. When a call arrives it starts a session and opens CallActivity.
+ * call. When a call arrives it starts a session and opens CallActivity1.
  */
 public class SearchingActivity extends BaseActivity {
 
@@ -78,7 +80,7 @@ public class SearchingActivity extends BaseActivity {
 
         // When launched for a call and a session already exists, go straight to the call screen.
         if (isRunForCall && conferenceManager.getSession() != null) {
-            CallActivity.start(this, true);
+            CallActivity1.start(this, true);
         }
         callHelper = new CallHelper(getApplicationContext());
         linearLoader = (LinearLayout) findViewById(R.id.linear_loader);
@@ -111,7 +113,7 @@ public class SearchingActivity extends BaseActivity {
             isRunForCall = intent.getExtras().getBoolean("isRunForCall");
 
             if (isRunForCall && conferenceManager.getSession() != null) {
-                CallActivity.start(this, true);
+                CallActivity1.start(this, true);
             }
         }
     }
@@ -217,7 +219,7 @@ public class SearchingActivity extends BaseActivity {
         if (extras != null) {
             isRunForCall = extras.getBoolean("isRunForCall");
         }
-        currentUser = UserStore.getUser();
+        currentUser = preferenceStore.getUser();
         conferenceManager = ConferenceManager.getInstance(getApplicationContext());
     }
 
@@ -236,8 +238,8 @@ public class SearchingActivity extends BaseActivity {
     }
 
     private void startCallService() {
-        if (UserStore.hasUser()) {
-            CallService.start(this, UserStore.getUser());
+        if (preferenceStore.hasUser()) {
+            CallService.start(this, preferenceStore.getUser());
         }
     }
 
@@ -258,7 +260,7 @@ public class SearchingActivity extends BaseActivity {
                 .createSession(opponentsList, conferenceType));
         CallSignaler.sendCall(opponentsList, currentUser.getFullName());
 
-        CallActivity.start(this, false);
+        CallActivity1.start(this, false);
         Log.d(TAG, "conferenceType = " + conferenceType);
     }
 

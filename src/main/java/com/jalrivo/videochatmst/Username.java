@@ -19,18 +19,18 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.solravan.randomvideochat.activities.LoginActivity;
 
-import unnamed.AdConfig;
-import unnamed.AdLoadRequest;
+import unnamed.AdConstants;
+import unnamed.AdRequestParams;
 import unnamed.BannerSize;
 import unnamed.BannerView;
-import unnamed.FullScreenAd;
-import unnamed.FullScreenAdListener;
+import unnamed.InterstitialCallback;
+import unnamed.InterstitialLoader;
 
-public class Email extends AppCompatActivity {
+public class Username extends AppCompatActivity {
 
     private Button loginButton;
     private InterstitialAd interstitialAd;
-    private FullScreenAd adMobInterstitial;
+    private InterstitialLoader adMobInterstitial;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,11 +38,11 @@ public class Email extends AppCompatActivity {
         setContentView(R.layout.emaiil_pass);
 
         if (isNetworkAvailable()){
-            if (AdConfig.adsEnabled){
-                if (App.adSettings.get(0).adType.equals("admob")){
+            if (AdConstants.adsEnabled){
+                if (App.adSettings.get(0).checkAd.equals("admob")){
                     loadAdMobInterstitial();
                     loadAdMobBanner();
-                }else if (App.adSettings.get(0).adType.equals("fb")){
+                }else if (App.adSettings.get(0).checkAd.equals("fb")){
                     loadFacebookInterstitial();
                     loadFacebookBanner();
                 }
@@ -53,23 +53,23 @@ public class Email extends AppCompatActivity {
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (App.adSettings.get(0).adType.equals("admob")) {
-                    if (AdConfig.admobReady) {
+                if (App.adSettings.get(0).checkAd.equals("admob")) {
+                    if (AdConstants.admobReady) {
                         if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
                             adMobInterstitial.show();
                         } else {
-                            Intent i = new Intent(Email.this, LoginActivity.class);
+                            Intent i = new Intent(Username.this, LoginActivity.class);
                             startActivity(i);
                         }
                     } else {
-                        Intent i = new Intent(Email.this, LoginActivity.class);
+                        Intent i = new Intent(Username.this, LoginActivity.class);
                         startActivity(i);
                     }
-                }else if (App.adSettings.get(0).adType.equals("fb")){
+                }else if (App.adSettings.get(0).checkAd.equals("fb")){
                     if (interstitialAd != null && interstitialAd.isAdLoaded()){
                         interstitialAd.show();
                     }else {
-                        Intent i = new Intent(Email.this, LoginActivity.class);
+                        Intent i = new Intent(Username.this, LoginActivity.class);
                         startActivity(i);
                     }
                 }
@@ -79,10 +79,10 @@ public class Email extends AppCompatActivity {
 
     public void loadAdMobBanner(){
         try {
-            if (AdConfig.admobReady) {
+            if (AdConstants.admobReady) {
                 BannerView adView = new BannerView(getApplicationContext());
-                AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
-                adView.setAdUnitId(AdConfig.admobBannerId);
+                AdRequestParams adRequest = new AdRequestParams.Builder().build();
+                adView.setAdUnitId(AdConstants.admobBannerId);
                 adView.setAdSize(BannerSize.BANNER);
                 adView.loadAd(adRequest);
                 LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -96,7 +96,7 @@ public class Email extends AppCompatActivity {
     public void loadFacebookBanner(){
         try {
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.fbbannercontainer);
-            AdView adView = new AdView(this, App.adSettings.get(0).emailBannerPlacementId, com.facebook.ads.AdSize.BANNER_320_50);
+            AdView adView = new AdView(this, App.adSettings.get(0).fbBanner4, com.facebook.ads.AdSize.BANNER_320_50);
             adContainer.addView(adView);
             adView.loadAd();
         }catch (Exception e){
@@ -105,19 +105,19 @@ public class Email extends AppCompatActivity {
     }
 
     public void loadAdMobInterstitial(){
-        adMobInterstitial = new FullScreenAd(this);
-        if (AdConfig.adsEnabled) {
+        adMobInterstitial = new InterstitialLoader(this);
+        if (AdConstants.adsEnabled) {
             try {
-                if (AdConfig.admobReady) {
-                    adMobInterstitial.setAdUnitId(AdConfig.admobInterstitialId);
-                    adMobInterstitial.setAdListener(new FullScreenAdListener() {
+                if (AdConstants.admobReady) {
+                    adMobInterstitial.setAdUnitId(AdConstants.admobInterstitialId);
+                    adMobInterstitial.setAdListener(new InterstitialCallback() {
                         @Override
                         public void onAdClosed() {
-                            if (App.adSettings.get(0).localAdEnabled){
-                                Intent i = new Intent(Email.this, LoginActivity.class);
+                            if (App.adSettings.get(0).checkLocalAd){
+                                Intent i = new Intent(Username.this, LoginActivity.class);
                                 startActivity(i);
                             }else {
-                                Intent i = new Intent(Email.this, LoginActivity.class);
+                                Intent i = new Intent(Username.this, LoginActivity.class);
                                 startActivity(i);
                             }
                             addTestDevice();
@@ -137,12 +137,12 @@ public class Email extends AppCompatActivity {
     }
 
     private void addTestDevice() {
-        AdLoadRequest adRequest = new AdLoadRequest.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
+        AdRequestParams adRequest = new AdRequestParams.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
         adMobInterstitial.loadAd(adRequest);
     }
 
     public void loadFacebookInterstitial(){
-        interstitialAd = new InterstitialAd(this, App.adSettings.get(0).interstitialPlacementId);
+        interstitialAd = new InterstitialAd(this, App.adSettings.get(0).fbInter4);
         try {
             interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
@@ -166,11 +166,11 @@ public class Email extends AppCompatActivity {
 
                 @Override
                 public void onInterstitialDismissed(Ad ad) {
-                    if (App.adSettings.get(0).localAdEnabled){
-                        Intent i = new Intent(Email.this, LoginActivity.class);
+                    if (App.adSettings.get(0).checkLocalAd){
+                        Intent i = new Intent(Username.this, LoginActivity.class);
                         startActivity(i);
                     }else {
-                        Intent i = new Intent(Email.this, LoginActivity.class);
+                        Intent i = new Intent(Username.this, LoginActivity.class);
                         startActivity(i);
                     }
 

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 
 import com.jalrivo.videochatmst.App;
 import com.jalrivo.videochatmst.Frist_screen;
-import com.jalrivo.videochatmst.Start_ActivityTWO;
+import com.jalrivo.videochatmst.AdViewExit;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSize;
@@ -34,9 +34,9 @@ import unnamed.InterstitialLoader;
  * Entry screen with two buttons. Each button may show an interstitial first and opens its screen
  * only when the ad is closed. When no ad is ready, it opens the screen directly.
  */
-public class StartAct extends AppCompatActivity {
+public class Start_Activity extends AppCompatActivity {
 
-    private final String TAG = StartAct.class.getSimpleName();
+    private final String TAG = Start_Activity.class.getSimpleName();
     private InterstitialAd fbInterstitial;
     /**
      * Records which button was pressed: 0 opens MainActivity1 and 1 opens Frist_screen. The close
@@ -82,17 +82,17 @@ public class StartAct extends AppCompatActivity {
                         } else {
                             // Without a loaded ad, navigation is immediate, so the user never
                             // waits on ad loading.
-                            startActivity(new Intent(StartAct.this, MainActivity1.class));
+                            startActivity(new Intent(Start_Activity.this, MainActivity1.class));
                         }
                     } else {
-                        startActivity(new Intent(StartAct.this, MainActivity1.class));
+                        startActivity(new Intent(Start_Activity.this, MainActivity1.class));
                     }
                 } else if(App.adSettings.get(0).adNetwork.equals("fb")){
                     fbTarget = 0;
                     if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                         fbInterstitial.show();
                     } else {
-                        startActivity(new Intent(StartAct.this, MainActivity1.class));
+                        startActivity(new Intent(Start_Activity.this, MainActivity1.class));
                     }
                 }
             }
@@ -108,17 +108,17 @@ public class StartAct extends AppCompatActivity {
                         if (admobInterstitial != null && admobInterstitial.isLoaded()) {
                             admobInterstitial.show();
                         } else {
-                            startActivity(new Intent(StartAct.this, Frist_screen.class));
+                            startActivity(new Intent(Start_Activity.this, Frist_screen.class));
                         }
                     } else {
-                        startActivity(new Intent(StartAct.this, Frist_screen.class));
+                        startActivity(new Intent(Start_Activity.this, Frist_screen.class));
                     }
                 } else if(App.adSettings.get(0).adNetwork.equals("fb")){
                     fbTarget = 1;
                     if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                         fbInterstitial.show();
                     } else {
-                        startActivity(new Intent(StartAct.this, Frist_screen.class));
+                        startActivity(new Intent(Start_Activity.this, Frist_screen.class));
                     }
                 }
             }
@@ -178,16 +178,16 @@ public class StartAct extends AppCompatActivity {
                             // open the same screen.
                             if(admobTarget == 0){
                                 if(App.adSettings.get(0).enabled){
-                                    startActivity(new Intent(StartAct.this, MainActivity1.class));
+                                    startActivity(new Intent(Start_Activity.this, MainActivity1.class));
                                 } else {
-                                    startActivity(new Intent(StartAct.this, MainActivity1.class));
+                                    startActivity(new Intent(Start_Activity.this, MainActivity1.class));
                                 }
                             }
                             if(admobTarget == 1){
                                 if(App.adSettings.get(0).enabled){
-                                    startActivity(new Intent(StartAct.this, Frist_screen.class));
+                                    startActivity(new Intent(Start_Activity.this, Frist_screen.class));
                                 } else {
-                                    startActivity(new Intent(StartAct.this, Frist_screen.class));
+                                    startActivity(new Intent(Start_Activity.this, Frist_screen.class));
                                 }
                             }
 
@@ -249,16 +249,16 @@ public class StartAct extends AppCompatActivity {
 
                     if(fbTarget == 0){
                         if(App.adSettings.get(0).enabled){
-                            startActivity(new Intent(StartAct.this, MainActivity1.class));
+                            startActivity(new Intent(Start_Activity.this, MainActivity1.class));
                         } else {
-                            startActivity(new Intent(StartAct.this, MainActivity1.class));
+                            startActivity(new Intent(Start_Activity.this, MainActivity1.class));
                         }
                     }
                     if(fbTarget == 1){
                         if(App.adSettings.get(0).enabled){
-                            startActivity(new Intent(StartAct.this, Frist_screen.class));
+                            startActivity(new Intent(Start_Activity.this, Frist_screen.class));
                         } else {
-                            startActivity(new Intent(StartAct.this, Frist_screen.class));
+                            startActivity(new Intent(Start_Activity.this, Frist_screen.class));
                         }
                     }
 
@@ -296,12 +296,12 @@ public class StartAct extends AppCompatActivity {
     }
 
     /**
-     * Opens Start_ActivityTWO instead of calling super. This screen is therefore not finished and
+     * Opens AdViewExit instead of calling super. This screen is therefore not finished and
      * stays on the back stack.
      */
     @Override
     public void onBackPressed(){
-        startActivity(new Intent(this, Start_ActivityTWO.class));
+        startActivity(new Intent(this, AdViewExit.class));
     }
 
 }

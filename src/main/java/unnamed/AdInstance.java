@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An ad on screen; content gives its view.
+ */
+public final class AdInstance {
+    public TrackedView content;
+}

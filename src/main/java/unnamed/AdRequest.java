@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request an ad answered.
+ */
+public final class AdRequest {
+}

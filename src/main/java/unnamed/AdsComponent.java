@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a part of the ad SDK.
+ */
+@interface AdsComponent {
+}

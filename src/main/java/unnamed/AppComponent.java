@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app's shared parts, as BaseActivity holds them.
+ */
+public interface AppComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app's shared parts, made once by App.getHelper().
+ */
+public class AppHelper implements AppComponent {
+}

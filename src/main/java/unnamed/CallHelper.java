@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v4.content.ContextCompat;
+
+public class CallHelper {
+
+    private final Context context;
+
+    public CallHelper(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * True when any of the permissions is not granted.
+     */
+    public boolean checkPermission(String[] permissions) {
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TrackingCallback {
+    void onVisibilityChanged(boolean visible);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' AdSize.
+package unnamed;
+
+public enum BannerSize {
+    BANNER
+}
