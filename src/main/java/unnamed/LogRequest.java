@@ -1,12 +1,19 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
 import java.io.IOException;
 
 /**
  * Message with thirteen fields. Field numbers 1 to 13 are fixed by the wire format and must agree
- * across computeSize, mergeFrom and writeTo.
+ * across computeSerializedSize, mergeFrom and writeTo.
  */
-public final class LogRequest extends ExtendableMessage<LogRequest> {
+public final class LogRequest extends ExtendableMessageNano<LogRequest> {
     public String logSource;
     public String uploadAccount;
     public long eventTimeMillis;
@@ -23,11 +30,11 @@ public final class LogRequest extends ExtendableMessage<LogRequest> {
 
 
     /**
-     * Fills a fresh instance from data. May throw InvalidProtoException when the bytes do not
-     * parse.
+     * Fills a fresh instance from data. May throw InvalidProtocolBufferNanoException when the bytes
+     * do not parse.
      */
-    public static LogRequest parseFrom(byte[] data) throws InvalidProtoException {
-        return (LogRequest)ProtoMessage.mergeFromBytes(new LogRequest(), data);
+    public static LogRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        return (LogRequest)MessageNano.mergeFrom(new LogRequest(), data);
     }
 
     /**
@@ -50,7 +57,7 @@ public final class LogRequest extends ExtendableMessage<LogRequest> {
         // This is an empty array rather than null, so mergeFrom can append to it directly.
         // mergeFrom and writeTo still treat null as empty.
         this.events = LogEvent.emptyArray();
-        this.unknownFields = null;
+        this.unknownFieldData = null;
         this.cachedSize = -1;
     }
 
@@ -58,54 +65,54 @@ public final class LogRequest extends ExtendableMessage<LogRequest> {
      * Must mirror writeTo exactly: the same skip rules for empty strings, zero numbers and null
      * events. Otherwise the computed size will not match the bytes written.
      */
-    protected final int computeSize() {
-        int size = super.computeSize();
+    protected final int computeSerializedSize() {
+        int size = super.computeSerializedSize();
         if(this.logSource != null && !this.logSource.equals("")) {
-            size += ProtoWriter.computeStringSize(1, this.logSource);
+            size += CodedOutputByteBufferNano.computeStringSize(1, this.logSource);
         }
 
         if(this.uploadAccount != null && !this.uploadAccount.equals("")) {
-            size += ProtoWriter.computeStringSize(2, this.uploadAccount);
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.uploadAccount);
         }
 
         if(this.eventTimeMillis != 0L) {
-            size += ProtoWriter.computeInt64Size(3, this.eventTimeMillis);
+            size += CodedOutputByteBufferNano.computeInt64Size(3, this.eventTimeMillis);
         }
 
         if(this.eventTag != null && !this.eventTag.equals("")) {
-            size += ProtoWriter.computeStringSize(4, this.eventTag);
+            size += CodedOutputByteBufferNano.computeStringSize(4, this.eventTag);
         }
 
         if(this.bootTimeMillis != 0L) {
-            size += ProtoWriter.computeInt64Size(5, this.bootTimeMillis);
+            size += CodedOutputByteBufferNano.computeInt64Size(5, this.bootTimeMillis);
         }
 
         if(this.sessionId != 0L) {
-            size += ProtoWriter.computeInt64Size(6, this.sessionId);
+            size += CodedOutputByteBufferNano.computeInt64Size(6, this.sessionId);
         }
 
         if(this.clientName != null && !this.clientName.equals("")) {
-            size += ProtoWriter.computeStringSize(7, this.clientName);
+            size += CodedOutputByteBufferNano.computeStringSize(7, this.clientName);
         }
 
         if(this.clientVersion != null && !this.clientVersion.equals("")) {
-            size += ProtoWriter.computeStringSize(8, this.clientVersion);
+            size += CodedOutputByteBufferNano.computeStringSize(8, this.clientVersion);
         }
 
         if(this.deviceModel != null && !this.deviceModel.equals("")) {
-            size += ProtoWriter.computeStringSize(9, this.deviceModel);
+            size += CodedOutputByteBufferNano.computeStringSize(9, this.deviceModel);
         }
 
         if(this.locale != null && !this.locale.equals("")) {
-            size += ProtoWriter.computeStringSize(10, this.locale);
+            size += CodedOutputByteBufferNano.computeStringSize(10, this.locale);
         }
 
         if(this.timezone != null && !this.timezone.equals("")) {
-            size += ProtoWriter.computeStringSize(11, this.timezone);
+            size += CodedOutputByteBufferNano.computeStringSize(11, this.timezone);
         }
 
         if(this.eventCode != 0) {
-            size += ProtoWriter.computeInt32Size(12, this.eventCode);
+            size += CodedOutputByteBufferNano.computeInt32Size(12, this.eventCode);
         }
 
         // Null entries are skipped here and in writeTo, so they take no space and are dropped on
@@ -114,7 +121,7 @@ public final class LogRequest extends ExtendableMessage<LogRequest> {
             for(int i = 0; i < this.events.length; ++i) {
                 LogEvent element = this.events[i];
                 if(element != null) {
-                    size += ProtoWriter.computeMessageSize(13, element);
+                    size += CodedOutputByteBufferNano.computeMessageSize(13, element);
                 }
             }
         }
@@ -126,7 +133,7 @@ public final class LogRequest extends ExtendableMessage<LogRequest> {
      * Each tag is the field number times eight plus the wire type. 10 is field 1 length-delimited
      * (1*8+2), 24 is field 3 varint (3*8+0), and 106 is field 13 (13*8+2).
      */
-    public final ProtoMessage mergeFrom(ProtoReader in) throws IOException {
+    public final MessageNano mergeFrom(CodedInputByteBufferNano in) throws IOException {
         while(true) {
             boolean n = true;
             int tag = in.readTag();
@@ -173,7 +180,7 @@ public final class LogRequest extends ExtendableMessage<LogRequest> {
                 // Repeated events: a later run of tag 106 appends to the events already held
                 // rather than replacing them.
                 case 106:
-                    int arrayLength1 = ProtoFieldUtils.getRepeatedFieldArrayLength(in, 106);
+                    int arrayLength1 = WireFormatNano.getRepeatedFieldArrayLength(in, 106);
                     int i1 = this.events == null?0:this.events.length;
                     // For example, with 2 events held and a run of 3, the array grows to 5 and
                     // indices 2 to 4 are filled.
@@ -198,7 +205,7 @@ public final class LogRequest extends ExtendableMessage<LogRequest> {
                 // Unknown tags go to the base class. When it returns false, parsing stops and the
                 // message is returned as is.
                 default:
-                    if(!super.parseUnknownField(in, tag)) {
+                    if(!super.storeUnknownField(in, tag)) {
                         n = false;
                     }
 
@@ -212,7 +219,7 @@ public final class LogRequest extends ExtendableMessage<LogRequest> {
     /**
      * Fields are written in ascending field number, then the base class writes its part.
      */
-    public final void writeTo(ProtoWriter out) throws IOException {
+    public final void writeTo(CodedOutputByteBufferNano out) throws IOException {
         if(this.logSource != null && !this.logSource.equals("")) {
             out.writeString(1, this.logSource);
         }

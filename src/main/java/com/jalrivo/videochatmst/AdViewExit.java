@@ -22,7 +22,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.chat.guide.realguide.Start_Activity;
 import com.facebook.ads.AdView;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -43,12 +45,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AdConfig;
-import unnamed.AdLoadRequest;
+import unnamed.AdConstants;
+import unnamed.AdRequestParams;
 import unnamed.AdViewHolder;
 import unnamed.BannerSize;
 import unnamed.BannerView;
-import unnamed.IconLoader;
 import unnamed.ItemClickSupport;
 
 public class AdViewExit extends Activity implements View.OnClickListener {
@@ -73,10 +74,10 @@ public class AdViewExit extends Activity implements View.OnClickListener {
         context = this;
 
         if (isNetworkAvailable()) {
-            if (AdConfig.adsEnabled) {
-                if (App.adSettings.get(0).adType.equals("admob")) {
+            if (AdConstants.adsEnabled) {
+                if (App.adSettings.get(0).checkAd.equals("admob")) {
                     loadAdMobBanner();
-                }else if (App.adSettings.get(0).adType.equals("fb")){
+                }else if (App.adSettings.get(0).checkAd.equals("fb")){
                     loadFacebookBanner();
                 }
             }
@@ -87,10 +88,10 @@ public class AdViewExit extends Activity implements View.OnClickListener {
 
     public void loadAdMobBanner() {
         try {
-            if (AdConfig.admobReady) {
+            if (AdConstants.admobReady) {
                 BannerView adView = new BannerView(getApplicationContext());
-                AdLoadRequest adRequest = new AdLoadRequest.Builder().build();
-                adView.setAdUnitId(AdConfig.admobBannerId);
+                AdRequestParams adRequest = new AdRequestParams.Builder().build();
+                adView.setAdUnitId(AdConstants.admobBannerId);
                 adView.setAdSize(BannerSize.BANNER);
                 adView.loadAd(adRequest);
                 LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
@@ -104,7 +105,7 @@ public class AdViewExit extends Activity implements View.OnClickListener {
     public void loadFacebookBanner(){
         try {
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.fbbannercontainer);
-            AdView adView = new AdView(this, App.adSettings.get(0).exitBannerPlacementId, com.facebook.ads.AdSize.BANNER_320_50);
+            AdView adView = new AdView(this, App.adSettings.get(0).fbBanner1, com.facebook.ads.AdSize.BANNER_320_50);
             adContainer.addView(adView);
             adView.loadAd();
         }catch (Exception e){
@@ -348,7 +349,7 @@ public class AdViewExit extends Activity implements View.OnClickListener {
 
         public void bindItemViewHolder(AdViewHolder vh, int position){
             Start_Activity.AdItem categories = items.get(position);
-            IconLoader.with(context).load(categories.getAppIcon()).into(vh.iconView);
+            Picasso.with(context).load(categories.getAppIcon()).into(vh.iconView);
             vh.titleView.setText(categories.getAppName());
             vh.titleView.setTextSize(12f);
         }

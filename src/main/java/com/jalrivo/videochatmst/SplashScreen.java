@@ -356,8 +356,8 @@ public class SplashScreen extends AppCompatActivity {
             admobInterstitial.loadAd(new AdRequestParams.Builder().build());
 
 
-            // The listener's onAdLoaded() calls admobInterstitial.show(). Both onAdFailedToLoad(int) and onAdClosed() open
-            // Start_Activity, so either one ends the splash.
+            // The listener's onAdLoaded() calls admobInterstitial.show(). Both onAdFailedToLoad(int)
+            // and onAdClosed() open Start_Activity, so either one ends the splash.
             admobInterstitial.setAdListener(new InterstitialCallback() {
                 @Override
                 public void onAdLoaded() {

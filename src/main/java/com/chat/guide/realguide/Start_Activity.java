@@ -23,7 +23,9 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import unnamed.AdConfig;
+import java.util.ArrayList;
+
+import unnamed.AdConstants;
 import unnamed.InterstitialCallback;
 import unnamed.AdRequestParams;
 import unnamed.BannerSize;
@@ -53,16 +55,16 @@ public class Start_Activity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_start);
-        // Ads load only with an active connection and AdConfig.adsEnabled. Otherwise both
+        // Ads load only with an active connection and AdConstants.adsEnabled. Otherwise both
         // interstitial fields stay null, and the buttons navigate directly.
         if(isNetworkAvailable()){
-            if(AdConfig.adsEnabled){
+            if(AdConstants.adsEnabled){
                 // Only the first App.adSettings entry chooses the network. This code and both
                 // click handlers need it to be non-empty.
-                if(App.adSettings.get(0).adNetwork.equals("admob")){
+                if(App.adSettings.get(0).checkAd.equals("admob")){
                     loadAdmobInterstitial();
                     loadAdmobBanner();
-                } else if (App.adSettings.get(0).adNetwork.equals("fb")){
+                } else if (App.adSettings.get(0).checkAd.equals("fb")){
                     loadFacebookInterstitial();
                     loadFacebookBanner();
                 }
@@ -74,9 +76,9 @@ public class Start_Activity extends AppCompatActivity {
             public void onClick(View v) {
                 // The network is read again on every click. Any value other than "admob" or "fb"
                 // makes the click a no-op.
-                if(App.adSettings.get(0).adNetwork.equals("admob")){
+                if(App.adSettings.get(0).checkAd.equals("admob")){
                     admobTarget = 0;
-                    if(AdConfig.admobEnabled) {
+                    if(AdConstants.admobReady) {
                         if (admobInterstitial != null && admobInterstitial.isLoaded()) {
                             admobInterstitial.show();
                         } else {
@@ -87,7 +89,7 @@ public class Start_Activity extends AppCompatActivity {
                     } else {
                         startActivity(new Intent(Start_Activity.this, MainActivity1.class));
                     }
-                } else if(App.adSettings.get(0).adNetwork.equals("fb")){
+                } else if(App.adSettings.get(0).checkAd.equals("fb")){
                     fbTarget = 0;
                     if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                         fbInterstitial.show();
@@ -102,9 +104,9 @@ public class Start_Activity extends AppCompatActivity {
         screenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(App.adSettings.get(0).adNetwork.equals("admob")){
+                if(App.adSettings.get(0).checkAd.equals("admob")){
                     admobTarget = 1;
-                    if(AdConfig.admobEnabled) {
+                    if(AdConstants.admobReady) {
                         if (admobInterstitial != null && admobInterstitial.isLoaded()) {
                             admobInterstitial.show();
                         } else {
@@ -113,7 +115,7 @@ public class Start_Activity extends AppCompatActivity {
                     } else {
                         startActivity(new Intent(Start_Activity.this, Frist_screen.class));
                     }
-                } else if(App.adSettings.get(0).adNetwork.equals("fb")){
+                } else if(App.adSettings.get(0).checkAd.equals("fb")){
                     fbTarget = 1;
                     if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                         fbInterstitial.show();
@@ -127,16 +129,16 @@ public class Start_Activity extends AppCompatActivity {
     }
 
     /**
-     * The banner is built only when admobEnabled is set. Any exception is swallowed, so a failed
+     * The banner is built only when admobReady is set. Any exception is swallowed, so a failed
      * banner leaves the screen usable.
      */
     public void loadAdmobBanner() {
         try {
-            if(AdConfig.admobEnabled) {
+            if(AdConstants.admobReady) {
                 BannerView adView = new BannerView(getApplicationContext());
                 AdRequestParams adRequest;
                 adRequest = new AdRequestParams.Builder().build();
-                adView.setAdUnitId(AdConfig.admobBannerId);
+                adView.setAdUnitId(AdConstants.admobBannerId);
                 adView.setAdSize(BannerSize.BANNER);
                 adView.loadAd(adRequest);
                 LinearLayout layout_bannerContainer = (LinearLayout) findViewById(R.id.linear_layout_admobBanner_activity_app_open_ads);
@@ -150,8 +152,8 @@ public class Start_Activity extends AppCompatActivity {
     public void loadFacebookBanner() {
         try {
             RelativeLayout layout_adContainer = (RelativeLayout) findViewById(R.id.banner_container_fb_);
-            // The Facebook banner id comes from App.adSettings, not AdConfig.
-            AdView adView = new AdView(this, App.adSettings.get(0).fbBannerId,
+            // The Facebook banner id comes from App.adSettings, not AdConstants.
+            AdView adView = new AdView(this, App.adSettings.get(0).fbBanner1,
                     AdSize.BANNER_320_50);
             layout_adContainer.addView(adView);
             adView.loadAd();
@@ -166,25 +168,25 @@ public class Start_Activity extends AppCompatActivity {
         // after this call. isLoaded() stays false when no request was made.
         admobInterstitial = new InterstitialLoader(this);
 
-        if(AdConfig.adsEnabled) {
+        if(AdConstants.adsEnabled) {
             try {
-                if (AdConfig.admobEnabled) {
-                    admobInterstitial.setAdUnitId(AdConfig.admobInterstitialId);
+                if (AdConstants.admobReady) {
+                    admobInterstitial.setAdUnitId(AdConstants.admobInterstitialId);
                     // Set an AdListener.
                     admobInterstitial.setAdListener(new InterstitialCallback() {
                         @Override
                         public void onAdClosed() {
-                            // The "enabled" flag does not change the destination. Both branches
+                            // The "checkLocalAd" flag does not change the destination. Both branches
                             // open the same screen.
                             if(admobTarget == 0){
-                                if(App.adSettings.get(0).enabled){
+                                if(App.adSettings.get(0).checkLocalAd){
                                     startActivity(new Intent(Start_Activity.this, MainActivity1.class));
                                 } else {
                                     startActivity(new Intent(Start_Activity.this, MainActivity1.class));
                                 }
                             }
                             if(admobTarget == 1){
-                                if(App.adSettings.get(0).enabled){
+                                if(App.adSettings.get(0).checkLocalAd){
                                     startActivity(new Intent(Start_Activity.this, Frist_screen.class));
                                 } else {
                                     startActivity(new Intent(Start_Activity.this, Frist_screen.class));
@@ -218,7 +220,7 @@ public class Start_Activity extends AppCompatActivity {
     public void loadFacebookInterstitial() {
 
         // This line is outside the try block, so an exception here propagates to onCreate.
-        fbInterstitial = new InterstitialAd(this, App.adSettings.get(0).fbInterstitialId);
+        fbInterstitial = new InterstitialAd(this, App.adSettings.get(0).fbInter1);
 
         try {
             fbInterstitial.setAdListener(new InterstitialAdListener() {
@@ -248,14 +250,14 @@ public class Start_Activity extends AppCompatActivity {
                     // Interstitial dismissed callback
 
                     if(fbTarget == 0){
-                        if(App.adSettings.get(0).enabled){
+                        if(App.adSettings.get(0).checkLocalAd){
                             startActivity(new Intent(Start_Activity.this, MainActivity1.class));
                         } else {
                             startActivity(new Intent(Start_Activity.this, MainActivity1.class));
                         }
                     }
                     if(fbTarget == 1){
-                        if(App.adSettings.get(0).enabled){
+                        if(App.adSettings.get(0).checkLocalAd){
                             startActivity(new Intent(Start_Activity.this, Frist_screen.class));
                         } else {
                             startActivity(new Intent(Start_Activity.this, Frist_screen.class));
@@ -302,6 +304,51 @@ public class Start_Activity extends AppCompatActivity {
     @Override
     public void onBackPressed(){
         startActivity(new Intent(this, AdViewExit.class));
+    }
+
+    /**
+     * One promoted app as the ad service lists it. The fetched list is shared, so AdViewExit
+     * fetches it only once.
+     */
+    public static class AdItem {
+
+        private static ArrayList<AdItem> ads = new ArrayList<>();
+
+        private String appName;
+        private String packageName;
+        private String appIcon;
+
+        public static ArrayList<AdItem> getAds() {
+            return ads;
+        }
+
+        public static void setAds(ArrayList<AdItem> ads) {
+            AdItem.ads = ads;
+        }
+
+        public String getAppName() {
+            return appName;
+        }
+
+        public void setAppName(String appName) {
+            this.appName = appName;
+        }
+
+        public String getPackageName() {
+            return packageName;
+        }
+
+        public void setPackageName(String packageName) {
+            this.packageName = packageName;
+        }
+
+        public String getAppIcon() {
+            return appIcon;
+        }
+
+        public void setAppIcon(String appIcon) {
+            this.appIcon = appIcon;
+        }
     }
 
 }

@@ -12,8 +12,6 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.chat.guide.realguide.SecondAct;
 import com.jalrivo.videochatmst.App;
 import com.solravan.randomvideochat.CallActivity1;
@@ -24,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.regex.Matcher;
@@ -40,7 +39,7 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
-        App app = ApplicationProvider.getApplicationContext();
+        App app = (App) RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device42");
         SettingsStore.put(SettingsStore.countdownKey, "7", app);
         AdConfig entry = new AdConfig();
