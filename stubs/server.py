@@ -22,8 +22,9 @@ def load():
 
 
 def save(data):
-    with open(DATA, "w") as f:
+    with open(DATA + ".new", "w") as f:
         json.dump(data, f, indent=2)
+    os.replace(DATA + ".new", DATA)
 
 
 def listing(key, form):

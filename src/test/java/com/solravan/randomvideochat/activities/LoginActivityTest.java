@@ -81,7 +81,8 @@ public class LoginActivityTest {
         activity.findViewById(R.id.btn_call).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(CallActivity1.class.getName(), started.getComponent().getClassName());
-        Matcher matcher = Pattern.compile("http://203\\.0\\.113\\.10/vid/(\\d+)\\.mp4").matcher(LoginActivity.videoUrl);
+        Matcher matcher = Pattern.compile("http://203\\.0\\.113\\.10/vid/(\\d+)\\.mp4")
+                .matcher(LoginActivity.videoUrl);
         assertTrue(matcher.matches());
         int number = Integer.parseInt(matcher.group(1));
         assertTrue(number % 2 == 0 && number <= 50);
