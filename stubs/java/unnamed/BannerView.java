@@ -10,6 +10,13 @@ public class BannerView extends View {
         super(context);
     }
 
+    /** As high as a 320x50 banner, so that it leaves the rest of its screen to the other views. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                (int) (50 * getResources().getDisplayMetrics().density));
+    }
+
     public void setAdUnitId(String adUnitId) {
     }
 
