@@ -44,13 +44,6 @@ public class BaseBinderProxy implements IInterface {
     }
 
     protected final void transactVoid(int code, Parcel data) throws RemoteException {
-        Parcel reply = Parcel.obtain();
-        try {
-            remote.transact(code, data, reply, 0);
-            reply.readException();
-        } finally {
-            data.recycle();
-            reply.recycle();
-        }
+        transactAndReadReply(code, data).recycle();
     }
 }
