@@ -61,8 +61,9 @@ public class SeekBarPreference extends Preference implements SeekBar.OnSeekBarCh
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         if (callChangeListener(seekBar.getProgress())) {
-            persistInt(seekBar.getProgress());
+            // The summary comes first: persisting runs the activity's listener, whose reset sets its own.
             setSummary(String.valueOf(seekBar.getProgress()));
+            persistInt(seekBar.getProgress());
         }
     }
 }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
+import android.widget.SeekBar;
 
 import com.solravan.randomvideochat.R;
+import com.solravan.randomvideochat.view.SeekBarPreference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +38,18 @@ public class SettingsActivityTest {
         return preferences.getInt(key, -1);
     }
 
+    private SeekBarPreference maxValuePreference() {
+        PreferenceFragment fragment = (PreferenceFragment) activity.getFragmentManager().findFragmentById(R.id.container);
+        return (SeekBarPreference) fragment.findPreference(key);
+    }
+
     @Test
-    public void zeroGoesBackToDefaultWithoutToast() {
-        assertEquals(1000, store(0));
+    public void zeroSlidGoesBackToDefaultShownWithoutToast() {
+        SeekBar seekBar = new SeekBar(activity);
+        seekBar.setProgress(0);
+        maxValuePreference().onStopTrackingTouch(seekBar);
+        assertEquals(1000, preferences.getInt(key, -1));
+        assertEquals("1000", maxValuePreference().getSummary());
         assertNull(ShadowToast.getLatestToast());
     }
 
@@ -46,8 +57,7 @@ public class SettingsActivityTest {
     public void overMaxGoesBackToDefaultWithToast() {
         assertEquals(1000, store(2001));
         assertEquals("Max value is:2000", ShadowToast.getTextOfLatestToast());
-        PreferenceFragment fragment = (PreferenceFragment) activity.getFragmentManager().findFragmentById(R.id.container);
-        assertEquals("1000", fragment.findPreference(key).getSummary());
+        assertEquals("1000", maxValuePreference().getSummary());
     }
 
     @Test
