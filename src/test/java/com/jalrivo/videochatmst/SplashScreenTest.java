@@ -73,9 +73,9 @@ public class SplashScreenTest {
         while (System.currentTimeMillis() < end) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            if (next != null) {
-                return next;
+            // The timer's thread starts the next screen and only then finishes the splash.
+            if (shadowOf(splash).peekNextStartedActivity() != null && splash.isFinishing()) {
+                return shadowOf(splash).getNextStartedActivity();
             }
         }
         return null;
