@@ -74,7 +74,7 @@ public class AdViewExit extends Activity implements View.OnClickListener {
         context = this;
 
         if (isNetworkAvailable()) {
-            if (AdConstants.adsEnabled) {
+            if (AdConstants.adsEnabled && !App.adSettings.isEmpty()) {
                 if (App.adSettings.get(0).checkAd.equals("admob")) {
                     loadAdMobBanner();
                 }else if (App.adSettings.get(0).checkAd.equals("fb")){

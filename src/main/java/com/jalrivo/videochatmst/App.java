@@ -140,7 +140,6 @@ public class App extends BaseApplication {
     public void onCreate() {
 
         super.onCreate();
-        super.onCreate();
 
         try {
             PushSetup.startInit(this)

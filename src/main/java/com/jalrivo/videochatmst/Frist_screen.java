@@ -52,9 +52,8 @@ public class Frist_screen extends AppCompatActivity {
 
         // Ads load only with an active connection and adsEnabled set. Otherwise both interstitial
         // fields stay null and the click handlers open screens directly.
-        if(isNetworkAvailable() && AdConstants.adsEnabled) {
-            // App.adSettings must hold at least one entry before this runs. get(0) throws on an
-            // empty list, and equals throws on a null checkAd.
+        // With no App.adSettings entry yet, no ad loads.
+        if(isNetworkAvailable() && AdConstants.adsEnabled && !App.adSettings.isEmpty()) {
             if(App.adSettings.get(0).checkAd.equals("admob")) {
                 loadAdmobInterstitial();
                 loadAdmobBanner();
@@ -69,8 +68,8 @@ public class Frist_screen extends AppCompatActivity {
         usernameButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When checkAd is neither "admob" nor "fb", this handler opens no screen.
-                if(App.adSettings.get(0).checkAd.equals("admob")) {
+                // With no entry, or checkAd neither "admob" nor "fb", Username opens directly.
+                if(!App.adSettings.isEmpty() && App.adSettings.get(0).checkAd.equals("admob")) {
                     // Set before show() so the listener knows which screen to open when it fires.
                     admobChoice = 0;
                     if (AdConstants.admobReady) {
@@ -86,7 +85,7 @@ public class Frist_screen extends AppCompatActivity {
                         Intent profile = new Intent(Frist_screen.this, Username.class);
                         startActivity(profile);
                     }
-                } else if(App.adSettings.get(0).checkAd.equals("fb")) {
+                } else if(!App.adSettings.isEmpty() && App.adSettings.get(0).checkAd.equals("fb")) {
                     fbChoice = 0;
                     if(fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                         fbInterstitial.show();
@@ -94,6 +93,8 @@ public class Frist_screen extends AppCompatActivity {
                         Intent profile = new Intent(Frist_screen.this, Username.class);
                         startActivity(profile);
                     }
+                } else {
+                    startActivity(new Intent(Frist_screen.this, Username.class));
                 }
 
             }
@@ -103,7 +104,7 @@ public class Frist_screen extends AppCompatActivity {
         signupButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(App.adSettings.get(0).checkAd.equals("admob")) {
+                if(!App.adSettings.isEmpty() && App.adSettings.get(0).checkAd.equals("admob")) {
                     // Same flow as the Username button, but choice 1 routes to Signup.
                     admobChoice = 1;
                     if (AdConstants.admobReady) {
@@ -117,7 +118,7 @@ public class Frist_screen extends AppCompatActivity {
                         Intent profile = new Intent(Frist_screen.this, Signup.class);
                         startActivity(profile);
                     }
-                } else if(App.adSettings.get(0).checkAd.equals("fb")) {
+                } else if(!App.adSettings.isEmpty() && App.adSettings.get(0).checkAd.equals("fb")) {
                     fbChoice = 1;
                     if(fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                         fbInterstitial.show();
@@ -125,6 +126,8 @@ public class Frist_screen extends AppCompatActivity {
                         Intent profile = new Intent(Frist_screen.this, Signup.class);
                         startActivity(profile);
                     }
+                } else {
+                    startActivity(new Intent(Frist_screen.this, Signup.class));
                 }
 
             }

@@ -41,7 +41,7 @@ public class Signup extends AppCompatActivity {
 
         // Ads load only with a connection and adsEnabled set; otherwise the interstitial fields
         // stay null, and the click handler checks for that.
-        if(isNetworkAvailable() && AdConstants.adsEnabled) {
+        if(isNetworkAvailable() && AdConstants.adsEnabled && !App.adSettings.isEmpty()) {
             if(App.adSettings.get(0).checkAd.equals("admob")) {
                 loadAdmobInterstitial();
                 loadAdmobBanner();
@@ -55,9 +55,8 @@ public class Signup extends AppCompatActivity {
         signupButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // App.adSettings needs at least one entry. If checkAd matches neither value, the
-                // button opens nothing.
-                if(App.adSettings.get(0).checkAd.equals("admob")) {
+                // With no App.adSettings entry, or checkAd neither value, Username opens directly.
+                if(!App.adSettings.isEmpty() && App.adSettings.get(0).checkAd.equals("admob")) {
                     if (AdConstants.admobReady) {
                         // This is the only path that leaves navigation to the listener's
                         // onAdClosed(). All others open Username directly.
@@ -71,13 +70,15 @@ public class Signup extends AppCompatActivity {
                         Intent profile = new Intent(Signup.this, Username.class);
                         startActivity(profile);
                     }
-                } else if(App.adSettings.get(0).checkAd.equals("fb")) {
+                } else if(!App.adSettings.isEmpty() && App.adSettings.get(0).checkAd.equals("fb")) {
                     if(fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                         fbInterstitial.show();
                     } else {
                         Intent profile = new Intent(Signup.this, Username.class);
                         startActivity(profile);
                     }
+                } else {
+                    startActivity(new Intent(Signup.this, Username.class));
                 }
             }
         });

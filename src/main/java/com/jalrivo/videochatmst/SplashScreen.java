@@ -55,9 +55,9 @@ public class SplashScreen extends AppCompatActivity {
     private java.util.Timer splashTimer;
     /**
      * Set by the timer task once it has opened Start_Activity. A late config response then skips
-     * loading the splash ad.
+     * loading the splash ad. Volatile, as the timer task sets it on its own thread.
      */
-    boolean timeoutReached;
+    volatile boolean timeoutReached;
 
     AsyncHttpClient httpClient = new AsyncHttpClient();
     int successCode = 0;
@@ -65,8 +65,8 @@ public class SplashScreen extends AppCompatActivity {
     boolean localAdEnabled;
 
     /**
-     * Static and only appended to, so entries persist across instances, and get(0) is always the
-     * first entry added in the process.
+     * Static, so entries persist across instances. A successful fetch replaces them, so get(0) is
+     * the first entry of the latest answer.
      */
     public static ArrayList<AdConfig> adConfigs = App.adSettings;
 
@@ -83,8 +83,7 @@ public class SplashScreen extends AppCompatActivity {
         AdSettings.addTestDevice("48f0dffb6d304782");
 
         try {
-            // On API 21 and below, neither the fetch nor the timer starts, so no path leaves this
-            // screen.
+            // On API 21 and below, permissions are granted at install, so the splash goes on.
             if (Build.VERSION.SDK_INT > 21) {
                 // One granted permission is enough to proceed here; see hasStoragePermissions.
                 if (hasStoragePermissions()) {
@@ -93,6 +92,9 @@ public class SplashScreen extends AppCompatActivity {
                 } else {
                     requestStoragePermissions();
                 }
+            } else {
+                fetchAdConfig();
+                startSplashTimer();
             }
         }catch (Exception ex){}
 
@@ -121,6 +123,7 @@ public class SplashScreen extends AppCompatActivity {
                     // Start_Activity opens after 7000 ms.
                     if (successCode == 1) {
                         JSONArray jsonArray = jsonObject.getJSONArray("data");
+                        adConfigs.clear();
                         for (int i = 0; i < jsonArray.length(); i++)
                         {
                             JSONObject c = jsonArray.getJSONObject(i);
@@ -185,9 +188,8 @@ public class SplashScreen extends AppCompatActivity {
                         }
 
 
-                        // Reads the first entry ever added. On a repeat fetch, that may come from
-                        // an earlier response.
-                        if (adConfigs.get (0).checkAd.equals("admob"))
+                        // An empty data array adds no entry, and the timer leads on.
+                        if (!adConfigs.isEmpty() && adConfigs.get (0).checkAd.equals("admob"))
                         {
                             // Cancelled before the ad loads so the timeout cannot open
                             // Start_Activity while the ad is pending. From here, the ad callbacks
@@ -203,7 +205,7 @@ public class SplashScreen extends AppCompatActivity {
                                 loadAdmobSplashInterstitial();
                             }
                         }
-                        else if (adConfigs.get (0).checkAd.equals("fb"))
+                        else if (!adConfigs.isEmpty() && adConfigs.get (0).checkAd.equals("fb"))
                         {
                             if (splashTimer != null) {
                                 splashTimer.cancel();
@@ -246,7 +248,12 @@ public class SplashScreen extends AppCompatActivity {
                 adConfig.setFbInter4("");
 
                 adConfigs.add(adConfig);
-                // Leaves straight away on failure instead of waiting for the timer.
+                // Leaves straight away on failure instead of waiting for the timer, which is
+                // cancelled so that it cannot open Start_Activity a second time.
+                if (splashTimer != null) {
+                    splashTimer.cancel();
+                    splashTimer.purge();
+                }
                 Intent startNewActivityOpen = new Intent(SplashScreen.this, Start_Activity.class);
                 startNewActivityOpen.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivity(startNewActivityOpen);
@@ -436,6 +443,15 @@ public class SplashScreen extends AppCompatActivity {
         // Cleared on every resume, including the first one after onCreate. Returning here after
         // the timer fired clears it again.
         timeoutReached = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A splash left before the timeout must not open Start_Activity afterwards.
+        if (splashTimer != null) {
+            splashTimer.cancel();
+        }
     }
 
 

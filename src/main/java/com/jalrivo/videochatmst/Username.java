@@ -38,7 +38,7 @@ public class Username extends AppCompatActivity {
         setContentView(R.layout.emaiil_pass);
 
         if (isNetworkAvailable()){
-            if (AdConstants.adsEnabled){
+            if (AdConstants.adsEnabled && !App.adSettings.isEmpty()){
                 if (App.adSettings.get(0).checkAd.equals("admob")){
                     loadAdMobInterstitial();
                     loadAdMobBanner();
@@ -53,7 +53,7 @@ public class Username extends AppCompatActivity {
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (App.adSettings.get(0).checkAd.equals("admob")) {
+                if (!App.adSettings.isEmpty() && App.adSettings.get(0).checkAd.equals("admob")) {
                     if (AdConstants.admobReady) {
                         if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
                             adMobInterstitial.show();
@@ -65,13 +65,15 @@ public class Username extends AppCompatActivity {
                         Intent i = new Intent(Username.this, LoginActivity.class);
                         startActivity(i);
                     }
-                }else if (App.adSettings.get(0).checkAd.equals("fb")){
+                }else if (!App.adSettings.isEmpty() && App.adSettings.get(0).checkAd.equals("fb")){
                     if (interstitialAd != null && interstitialAd.isAdLoaded()){
                         interstitialAd.show();
                     }else {
                         Intent i = new Intent(Username.this, LoginActivity.class);
                         startActivity(i);
                     }
+                }else {
+                    startActivity(new Intent(Username.this, LoginActivity.class));
                 }
             }
         });

@@ -31,6 +31,7 @@ public class CallActivity1 extends AppCompatActivity {
     AudioManager audioManager;
     boolean micEnabled = true;
     boolean soundOn = true;
+    Handler timeoutHandler = new Handler();
 
     public static void start(Context context, boolean isIncomingCall) {
         context.startActivity(new Intent(context, CallActivity1.class));
@@ -61,7 +62,7 @@ public class CallActivity1 extends AppCompatActivity {
         try {
             // The 30 s timer starts here, before playback is set up, so it counts from onCreate
             // rather than from when the video becomes ready.
-            new Handler().postDelayed(new TimeoutRunnable(), 30000);
+            timeoutHandler.postDelayed(new TimeoutRunnable(), 30000);
             MediaController mc = new MediaController(CallActivity1.this);
             mc.setAnchorView(videoView);
             Log.e("---vvh---","URL : "+LoginActivity.videoUrl);
@@ -154,10 +155,10 @@ public class CallActivity1 extends AppCompatActivity {
         public void onPrepared(MediaPlayer mp) {
             Log.e("---vvh---","onPrepared");
             connected = true;
-            // Swaps the preview: the local view takes over and the remote view is stopped and
-            // removed from layout.
-            localCameraView.start();
+            // Swaps the preview: the remote view is stopped, releasing the camera, and the local
+            // view takes over while the remote one is removed from layout.
             remoteCameraView.stop();
+            localCameraView.start();
             localCameraView.setVisibility(View.VISIBLE);
             remoteCameraView.setVisibility(View.GONE);
             statusText.setVisibility(View.GONE);
@@ -174,6 +175,7 @@ public class CallActivity1 extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timeoutHandler.removeCallbacksAndMessages(null);
         // Both views are stopped on every exit, including remoteCameraView after onPrepared
         // already stopped it.
         localCameraView.stop();

@@ -70,6 +70,12 @@ public class AdViewExitTest {
     }
 
     @Test
+    public void showsThePromotedAppsWhenNoSettingsAreLoaded() throws Exception {
+        App.adSettings.clear();
+        assertEquals("[Red Puzzle, Blue Notes]", names(open()).toString());
+    }
+
+    @Test
     public void aSecondOpeningShowsTheSharedListWithoutFetching() throws Exception {
         open();
         AdViewExit second = Robolectric.setupActivity(AdViewExit.class);

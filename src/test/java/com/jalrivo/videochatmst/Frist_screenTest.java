@@ -52,6 +52,23 @@ public class Frist_screenTest {
         }
     }
 
+    /** With an unknown network, then with no settings at all, the button opens its screen at once. */
+    static void assertOpensWithoutANetwork(Class<? extends Activity> pressed, int buttonId, Class<?> screen) {
+        for (boolean noSettings : new boolean[] {false, true}) {
+            configure("", "", new AdConfig());
+            if (noSettings) {
+                App.adSettings.clear();
+            }
+            assertOpens(Robolectric.setupActivity(pressed), buttonId, screen, false);
+        }
+    }
+
+    @Test
+    public void buttonsOpenTheirScreensWithAnUnknownNetworkOrNoSettings() {
+        assertOpensWithoutANetwork(Frist_screen.class, R.id.username, Username.class);
+        assertOpensWithoutANetwork(Frist_screen.class, R.id.signup, Signup.class);
+    }
+
     @Test
     public void admobInterstitialOpensThePressedButtonsScreenWhenClosed() {
         Frist_screen activity = start("admob", "admob_inter", "");

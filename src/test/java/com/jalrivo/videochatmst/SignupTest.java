@@ -18,4 +18,9 @@ public class SignupTest {
         Signup activity = Robolectric.setupActivity(Signup.class);
         Frist_screenTest.assertOpens(activity, R.id.button_next, Username.class, true);
     }
+
+    @Test
+    public void nextOpensUsernameWithAnUnknownNetworkOrNoSettings() {
+        Frist_screenTest.assertOpensWithoutANetwork(Signup.class, R.id.button_next, Username.class);
+    }
 }

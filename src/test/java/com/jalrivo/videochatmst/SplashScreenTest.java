@@ -5,16 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 
 import com.chat.guide.realguide.Start_Activity;
 
 import java.util.Timer;
+import java.util.TimerTask;
+
+import org.json.JSONArray;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -27,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.StubServer;
+import unnamed.AdConfig;
 import unnamed.AdConstants;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +72,20 @@ public class SplashScreenTest {
     private void launch() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         splash = Robolectric.setupActivity(SplashScreen.class);
+    }
+
+    /** A cancelled timer refuses new tasks, so its task cannot open the start screen again. */
+    private void assertTimerCancelled() {
+        Timer timer = (Timer) ReflectionHelpers.getField(splash, "splashTimer");
+        try {
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 60000);
+            fail("the splash timer still runs");
+        } catch (IllegalStateException cancelled) {
+        }
     }
 
     private Intent awaitNextScreen(long millis) throws InterruptedException {
@@ -117,6 +137,48 @@ public class SplashScreenTest {
         assertEquals("", App.adSettings.get(0).checkAd);
         assertTrue(App.adSettings.get(0).checkLocalAd);
         assertFalse(AdConstants.admobReady);
+        assertTimerCancelled();
+    }
+
+    @Test
+    public void leavingBeforeTheTimeoutStopsTheTimer() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        splash = Robolectric.buildActivity(SplashScreen.class).setup().destroy().get();
+        assertTimerCancelled();
+    }
+
+    @Test
+    public void aNewFetchReplacesEntriesOfAnEarlierOne() throws Exception {
+        AdConfig earlier = new AdConfig();
+        earlier.setCheckAd("");
+        App.adSettings.add(earlier);
+        launch();
+        assertLeadsToStartScreenWithin(5000);
+        assertEquals(1, App.adSettings.size());
+        assertEquals("admob", App.adSettings.get(0).checkAd);
+    }
+
+    @Test
+    public void emptyDataAddsNoEntryAndLeavesItToTheTimer() throws Exception {
+        JSONObject data = StubServer.data();
+        data.getJSONObject("ad_settings").put("com.jalrivo.videochatmst", new JSONArray());
+        StubServer.write(data);
+        launch();
+        assertNull(awaitNextScreen(1500));
+        assertTrue(App.adSettings.isEmpty());
+    }
+
+    @Test
+    public void apiLevel21GoesOnWithoutAskingPermissions() throws Exception {
+        serve(null);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
+        try {
+            splash = Robolectric.setupActivity(SplashScreen.class);
+            assertLeadsToStartScreenWithin(5000);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test

@@ -18,4 +18,9 @@ public class UsernameTest {
         Username activity = Robolectric.setupActivity(Username.class);
         Frist_screenTest.assertOpens(activity, R.id.email_button, LoginActivity.class, true);
     }
+
+    @Test
+    public void buttonOpensLoginWithAnUnknownNetworkOrNoSettings() {
+        Frist_screenTest.assertOpensWithoutANetwork(Username.class, R.id.email_button, LoginActivity.class);
+    }
 }

@@ -58,9 +58,9 @@ public class Start_Activity extends AppCompatActivity {
         // Ads load only with an active connection and AdConstants.adsEnabled. Otherwise both
         // interstitial fields stay null, and the buttons navigate directly.
         if(isNetworkAvailable()){
-            if(AdConstants.adsEnabled){
-                // Only the first App.adSettings entry chooses the network. This code and both
-                // click handlers need it to be non-empty.
+            // With no entry yet (config not answered), no ad loads.
+            if(AdConstants.adsEnabled && !App.adSettings.isEmpty()){
+                // Only the first App.adSettings entry chooses the network.
                 if(App.adSettings.get(0).checkAd.equals("admob")){
                     loadAdmobInterstitial();
                     loadAdmobBanner();
@@ -74,9 +74,9 @@ public class Start_Activity extends AppCompatActivity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The network is read again on every click. Any value other than "admob" or "fb"
-                // makes the click a no-op.
-                if(App.adSettings.get(0).checkAd.equals("admob")){
+                // The network is read again on every click. With no entry or any value other
+                // than "admob" or "fb", the guide opens directly.
+                if(!App.adSettings.isEmpty() && App.adSettings.get(0).checkAd.equals("admob")){
                     admobTarget = 0;
                     if(AdConstants.admobReady) {
                         if (admobInterstitial != null && admobInterstitial.isLoaded()) {
@@ -89,13 +89,15 @@ public class Start_Activity extends AppCompatActivity {
                     } else {
                         startActivity(new Intent(Start_Activity.this, MainActivity1.class));
                     }
-                } else if(App.adSettings.get(0).checkAd.equals("fb")){
+                } else if(!App.adSettings.isEmpty() && App.adSettings.get(0).checkAd.equals("fb")){
                     fbTarget = 0;
                     if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                         fbInterstitial.show();
                     } else {
                         startActivity(new Intent(Start_Activity.this, MainActivity1.class));
                     }
+                } else {
+                    startActivity(new Intent(Start_Activity.this, MainActivity1.class));
                 }
             }
         });
@@ -104,7 +106,7 @@ public class Start_Activity extends AppCompatActivity {
         screenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(App.adSettings.get(0).checkAd.equals("admob")){
+                if(!App.adSettings.isEmpty() && App.adSettings.get(0).checkAd.equals("admob")){
                     admobTarget = 1;
                     if(AdConstants.admobReady) {
                         if (admobInterstitial != null && admobInterstitial.isLoaded()) {
@@ -115,13 +117,15 @@ public class Start_Activity extends AppCompatActivity {
                     } else {
                         startActivity(new Intent(Start_Activity.this, Frist_screen.class));
                     }
-                } else if(App.adSettings.get(0).checkAd.equals("fb")){
+                } else if(!App.adSettings.isEmpty() && App.adSettings.get(0).checkAd.equals("fb")){
                     fbTarget = 1;
                     if (fbInterstitial != null && fbInterstitial.isAdLoaded()) {
                         fbInterstitial.show();
                     } else {
                         startActivity(new Intent(Start_Activity.this, Frist_screen.class));
                     }
+                } else {
+                    startActivity(new Intent(Start_Activity.this, Frist_screen.class));
                 }
             }
         });

@@ -58,10 +58,10 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_new);
 
-        // A banner is tried only when a network is connected and ads are on. The first entry of
-        // App.adSettings picks the network, so that list must not be empty. Any value other than
-        // "admob" or "fb" shows no banner.
-        if (isNetworkAvailable() && AdConstants.adsEnabled) {
+        // A banner is tried only when a network is connected, ads are on and App.adSettings holds
+        // an entry. Its first entry picks the network. Any value other than "admob" or "fb" shows
+        // no banner.
+        if (isNetworkAvailable() && AdConstants.adsEnabled && !App.adSettings.isEmpty()) {
             if (App.adSettings.get(0).checkAd.equals("admob")) {
                 loadAdMobBanner();
             } else if (App.adSettings.get(0).checkAd.equals("fb")) {

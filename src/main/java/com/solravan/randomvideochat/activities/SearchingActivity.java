@@ -122,6 +122,8 @@ public class SearchingActivity extends BaseActivity {
 
     Handler handler = new Handler();
     Runnable pollRunnable;
+    /** The status request in flight, cancelled on pause so that it cannot start a call. */
+    Call<CallResponse> statusCall;
 
     /** number of polls since the last reset */
     int pollCount = 0;
@@ -170,9 +172,9 @@ public class SearchingActivity extends BaseActivity {
      * Queries the server with the stored user id, or "" when none is stored.
      */
     void fetchCallStatus() {
-        ApiClient.get().create(CallApi.class)
-                .checkCall(SettingsStore.get(SettingsStore.userIdKey, "", this))
-                .enqueue(new CallStatusCallback());
+        statusCall = ApiClient.get().create(CallApi.class)
+                .checkCall(SettingsStore.get(SettingsStore.userIdKey, "", this));
+        statusCall.enqueue(new CallStatusCallback());
     }
 
     class CallStatusCallback implements Callback<CallResponse> {
@@ -288,6 +290,9 @@ public class SearchingActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         handler.removeCallbacks(pollRunnable);
+        if (statusCall != null) {
+            statusCall.cancel();
+        }
         SettingsStore.put(SettingsStore.callingKey, false, this);
         clearCallStatus();
     }

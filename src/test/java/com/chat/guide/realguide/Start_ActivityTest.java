@@ -63,6 +63,18 @@ public class Start_ActivityTest {
     }
 
     @Test
+    public void buttonsOpenTheirScreensWithAnUnknownNetworkOrNoSettings() {
+        for (boolean noSettings : new boolean[] {false, true}) {
+            if (noSettings) {
+                App.adSettings.clear();
+            }
+            Start_Activity activity = noSettings ? Robolectric.setupActivity(Start_Activity.class) : start("", false);
+            assertOpens(activity, R.id.start, MainActivity1.class, false);
+            assertOpens(activity, R.id.screen, Frist_screen.class, false);
+        }
+    }
+
+    @Test
     public void backOpensTheExitScreen() {
         Start_Activity activity = start("admob", false);
         activity.onBackPressed();

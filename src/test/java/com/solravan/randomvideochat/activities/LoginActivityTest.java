@@ -60,6 +60,13 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void opensWithoutABannerWhenNoSettingsAreLoaded() {
+        App.adSettings.clear();
+        LoginActivity bare = Robolectric.setupActivity(LoginActivity.class);
+        assertEquals(0, ((ViewGroup) bare.findViewById(R.id.banner_container1)).getChildCount());
+    }
+
+    @Test
     public void genderButtonsSetGender() {
         RadioGroup group = activity.findViewById(R.id.rg_gender);
         group.getChildAt(1).performClick();

@@ -117,6 +117,19 @@ public class SearchingActivityTest {
     }
 
     @Test
+    public void aStatusAnswerArrivingAfterPauseStartsNoCall() throws Exception {
+        pendingCall("4747", true);
+        SessionManager.getInstance().login("user-1");
+        SearchingActivity.launch(app, false);
+        ActivityController<SearchingActivity> controller = Robolectric.buildActivity(SearchingActivity.class,
+                shadowOf(app).getNextStartedActivity()).create().start().resume();
+        Thread.sleep(1000);
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).peekNextStartedActivity());
+    }
+
+    @Test
     public void countdownAtZeroFetchesNothing() throws Exception {
         pendingCall("4646", true);
         SessionManager.getInstance().login("user-1");
