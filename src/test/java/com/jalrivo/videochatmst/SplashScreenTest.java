@@ -20,7 +20,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.json.JSONArray;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
