@@ -20,9 +20,9 @@ public final class AdvertisingIdProxy extends BaseBinderProxy implements Adverti
         return id;
     }
 
-    public final boolean updateLimitTracking(boolean OptOut) throws RemoteException {
+    public final boolean updateLimitTracking(boolean enable) throws RemoteException {
         Parcel data = this.obtainData();
-        ParcelUtils.writeBoolean(data, OptOut);
+        ParcelUtils.writeBoolean(data, enable);
         Parcel ret = this.transactAndReadReply(2, data);
         boolean result = ParcelUtils.readBoolean(ret);
         ret.recycle();

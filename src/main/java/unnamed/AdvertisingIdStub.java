@@ -15,8 +15,8 @@ public abstract class AdvertisingIdStub extends BaseBinderStub implements Advert
             return null;
         } else {
             IInterface advertisingIdInterface = advertisingIdBinder.queryLocalInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
-            return (AdvertisingIdInterface)(advertisingIdInterface instanceof AdvertisingIdInterface ?
-                    (AdvertisingIdInterface)advertisingIdInterface : new AdvertisingIdProxy(advertisingIdBinder));
+            return advertisingIdInterface instanceof AdvertisingIdInterface ?
+                    (AdvertisingIdInterface)advertisingIdInterface : new AdvertisingIdProxy(advertisingIdBinder);
         }
     }
 

@@ -15,7 +15,7 @@ public abstract class ClearcutStub extends BaseBinderStub implements ClearcutInt
             return null;
         } else {
             IInterface iinterface = binder.queryLocalInterface("com.google.android.gms.ads.clearcut.IClearcut");
-            return (ClearcutInterface)(iinterface instanceof ClearcutInterface?(ClearcutInterface)iinterface:new ClearcutProxy(binder));
+            return iinterface instanceof ClearcutInterface?(ClearcutInterface)iinterface:new ClearcutProxy(binder);
         }
     }
 

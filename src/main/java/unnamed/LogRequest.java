@@ -34,7 +34,7 @@ public final class LogRequest extends ExtendableMessageNano<LogRequest> {
      * do not parse.
      */
     public static LogRequest parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-        return (LogRequest)MessageNano.mergeFrom(new LogRequest(), data);
+        return MessageNano.mergeFrom(new LogRequest(), data);
     }
 
     /**
@@ -135,7 +135,6 @@ public final class LogRequest extends ExtendableMessageNano<LogRequest> {
      */
     public final MessageNano mergeFrom(CodedInputByteBufferNano in) throws IOException {
         while(true) {
-            boolean n = true;
             int tag = in.readTag();
             switch(tag) {
                 // A tag of 0 ends parsing and returns the message as filled so far.
@@ -180,36 +179,32 @@ public final class LogRequest extends ExtendableMessageNano<LogRequest> {
                 // Repeated events: a later run of tag 106 appends to the events already held
                 // rather than replacing them.
                 case 106:
-                    int arrayLength1 = WireFormatNano.getRepeatedFieldArrayLength(in, 106);
-                    int i1 = this.events == null?0:this.events.length;
+                    int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(in, 106);
+                    int i = this.events == null?0:this.events.length;
                     // For example, with 2 events held and a run of 3, the array grows to 5 and
                     // indices 2 to 4 are filled.
-                    LogEvent[] newArray1 = new LogEvent[i1 + arrayLength1];
-                    if(i1 != 0) {
-                        System.arraycopy(this.events, 0, newArray1, 0, i1);
+                    LogEvent[] newArray = new LogEvent[i + arrayLength];
+                    if(i != 0) {
+                        System.arraycopy(this.events, 0, newArray, 0, i);
                     }
 
                     // Every entry but the last also reads the tag that follows it. The last one
                     // does not, so the outer loop reads the next tag itself.
-                    while(i1 < newArray1.length - 1) {
-                        newArray1[i1] = new LogEvent();
-                        in.readMessage(newArray1[i1]);
+                    while(i < newArray.length - 1) {
+                        newArray[i] = new LogEvent();
+                        in.readMessage(newArray[i]);
                         in.readTag();
-                        ++i1;
+                        ++i;
                     }
 
-                    newArray1[i1] = new LogEvent();
-                    in.readMessage(newArray1[i1]);
-                    this.events = newArray1;
+                    newArray[i] = new LogEvent();
+                    in.readMessage(newArray[i]);
+                    this.events = newArray;
                     break;
                 // Unknown tags go to the base class. When it returns false, parsing stops and the
                 // message is returned as is.
                 default:
                     if(!super.storeUnknownField(in, tag)) {
-                        n = false;
-                    }
-
-                    if(!n) {
                         return this;
                     }
             }
