@@ -111,9 +111,9 @@ public class LoginActivity extends BaseActivity {
         setupErrorClearing();
         // Turns the loader once around its Y axis over 4 seconds. No repeat is set, so it stops
         // after one turn.
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(linearLoader, "rotationY", 0.0f, 360f);
-        animator2.setDuration(4000);
-        animator2.start();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(linearLoader, "rotationY", 0.0f, 360f);
+        animator.setDuration(4000);
+        animator.start();
 
     }
 
@@ -264,8 +264,7 @@ public class LoginActivity extends BaseActivity {
         // only even-numbered videos are used
         while (q % 2 != 0)
             q = (int) randomNumber();
-        String u = "http://203.0.113.10/vid/" + q + ".mp4";
-        videoUrl = u;
+        videoUrl = "http://203.0.113.10/vid/" + q + ".mp4";
         Intent intent=new Intent(this,CallActivity1.class);
         startActivity(intent);
     }

@@ -84,9 +84,9 @@ public class SearchingActivity extends BaseActivity {
         }
         callHelper = new CallHelper(getApplicationContext());
         linearLoader = (LinearLayout) findViewById(R.id.linear_loader);
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(linearLoader, "rotationY", 0.0f, 360f);
-        animator2.setDuration(4000);
-        animator2.start();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(linearLoader, "rotationY", 0.0f, 360f);
+        animator.setDuration(4000);
+        animator.start();
     }
 
     @Override
@@ -191,7 +191,7 @@ public class SearchingActivity extends BaseActivity {
                         // chain, so later responses cannot start a second call.
                         if (checkLoggedIn() && !SettingsStore.get(SettingsStore.callingKey, true, SearchingActivity.this)) {
                             SettingsStore.put(SettingsStore.callingKey, true, SearchingActivity.this);
-                            startCall2(true, response.body().getRoom().getName());
+                            startCall(true, response.body().getRoom().getName());
                         }
                         // The permission screen opens whenever checkPermission returns true,
                         // whether or not a call was started above.
@@ -249,7 +249,7 @@ public class SearchingActivity extends BaseActivity {
      * The room name is parsed as the integer opponent id. A non-numeric name throws
      * NumberFormatException, which the caller's catch absorbs.
      */
-    private void startCall2(boolean isVideoCall, String id) {
+    private void startCall(boolean isVideoCall, String id) {
         Log.d(TAG, "startCall()");
 
         ArrayList<Integer> opponentsList = new ArrayList<>();
