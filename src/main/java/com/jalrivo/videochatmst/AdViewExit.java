@@ -182,7 +182,7 @@ public class AdViewExit extends Activity implements View.OnClickListener {
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutFrozen(true);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
-            gridLayoutManager.setOrientation(1);
+            gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(gridLayoutManager);
             AdsAdapter adsAdapter = new AdsAdapter(context, adsList);
             recyclerView.setAdapter(adsAdapter);
@@ -192,9 +192,9 @@ public class AdViewExit extends Activity implements View.OnClickListener {
                 public void onItemClicked(RecyclerView recyclerView, final int position, View v) {
 
                     String title = adsList.get(position).getAppName();
-                    final String url = adsList.get(position).getPackageName();
+                    final String packageName = adsList.get(position).getPackageName();
 
-                    openMarket(title, url);
+                    openMarket(title, packageName);
                 }
             });
         } else {
@@ -265,14 +265,14 @@ public class AdViewExit extends Activity implements View.OnClickListener {
         }
     }
 
-    private void openMarket(String title, String url) {
-        new ReportClickTask().execute(url);
+    private void openMarket(String title, String packageName) {
+        new ReportClickTask().execute(packageName);
         final Intent downloadIntent;
         try {
-            downloadIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + url));
+            downloadIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
             context.startActivity(downloadIntent);
         } catch (ActivityNotFoundException a) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/mobile/details?id=" + url)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/mobile/details?id=" + packageName)));
         }
     }
 
@@ -303,12 +303,12 @@ public class AdViewExit extends Activity implements View.OnClickListener {
                     String package_name = child.getString("package_name");
                     String app_icon = child.getString("app_icon");
 
-                    Start_Activity.AdItem ads = new Start_Activity.AdItem();
-                    ads.setAppName(app_name);
-                    ads.setPackageName(package_name);
-                    ads.setAppIcon(app_icon);
+                    Start_Activity.AdItem ad = new Start_Activity.AdItem();
+                    ad.setAppName(app_name);
+                    ad.setPackageName(package_name);
+                    ad.setAppIcon(app_icon);
 
-                    adsList.add(ads);
+                    adsList.add(ad);
                     Start_Activity.AdItem.setAds(adsList);
                 }
             }
@@ -334,7 +334,6 @@ public class AdViewExit extends Activity implements View.OnClickListener {
         Context context;
 
         public AdsAdapter(Context context,ArrayList<Start_Activity.AdItem> items){
-            this.items = new ArrayList<>();
             this.items = items;
             this.context = context;
         }
@@ -348,9 +347,9 @@ public class AdViewExit extends Activity implements View.OnClickListener {
         }
 
         public void bindItemViewHolder(AdViewHolder vh, int position){
-            Start_Activity.AdItem categories = items.get(position);
-            Picasso.with(context).load(categories.getAppIcon()).into(vh.iconView);
-            vh.titleView.setText(categories.getAppName());
+            Start_Activity.AdItem item = items.get(position);
+            Picasso.with(context).load(item.getAppIcon()).into(vh.iconView);
+            vh.titleView.setText(item.getAppName());
             vh.titleView.setTextSize(12f);
         }
 
@@ -361,9 +360,7 @@ public class AdViewExit extends Activity implements View.OnClickListener {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            RecyclerView.ViewHolder vh;
-            vh = createItemViewHolder(parent, viewType);
-            return vh;
+            return createItemViewHolder(parent, viewType);
         }
 
         @Override

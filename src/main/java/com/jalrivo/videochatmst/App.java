@@ -82,9 +82,9 @@ public class App extends BaseApplication {
                             String fbBanner4 = child.getString("fb_banner4");
                             String fbSplashInter = child.getString("fb_splash_inter");
                             String fbNormalInter1 = child.getString("fb_inter1");
-                            String fbNormallInter2 = child.getString("fb_inter2");
-                            String fbNormallInter3 = child.getString("fb_inter3");
-                            String fbNormallInter4 = child.getString("fb_inter4");
+                            String fbNormalInter2 = child.getString("fb_inter2");
+                            String fbNormalInter3 = child.getString("fb_inter3");
+                            String fbNormalInter4 = child.getString("fb_inter4");
 
                             mAdSettings = new AdConfig();
                             mAdSettings.setCheckLocalAd(localAdEnabled);
@@ -100,11 +100,11 @@ public class App extends BaseApplication {
                             mAdSettings.setFbBanner4(fbBanner4);
                             mAdSettings.setFbSplashInter(fbSplashInter);
                             mAdSettings.setFbInter1(fbNormalInter1);
-                            mAdSettings.setFbInter2(fbNormallInter2);
-                            mAdSettings.setFbInter3(fbNormallInter3);
-                            mAdSettings.setFbInter4(fbNormallInter4);
+                            mAdSettings.setFbInter2(fbNormalInter2);
+                            mAdSettings.setFbInter3(fbNormalInter3);
+                            mAdSettings.setFbInter4(fbNormalInter4);
 
-                            if (i <= 0) {
+                            if (i == 0) {
                                 AdConstants.admobInterstitialId = adMobInter;
                                 AdConstants.admobBannerId = adMobBanner;
                                 AdConstants.admobNativeId = admobNative;
@@ -153,7 +153,7 @@ public class App extends BaseApplication {
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                Log.e("HASHKEY", new String(Base64.encode(md.digest(), 0)));
+                Log.e("HASHKEY", new String(Base64.encode(md.digest(), Base64.DEFAULT)));
             }
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("name not found", e.toString());

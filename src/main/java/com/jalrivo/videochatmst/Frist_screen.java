@@ -1,5 +1,6 @@
 package com.jalrivo.videochatmst;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -299,7 +300,7 @@ public class Frist_screen extends AppCompatActivity {
 
     public boolean isNetworkAvailable() {
         try {
-            ConnectivityManager connectivity = (ConnectivityManager) getApplicationContext().getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivity = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connectivity.getActiveNetworkInfo();
             // Requires an active network that is both available and connected. Any exception also
             // yields false.

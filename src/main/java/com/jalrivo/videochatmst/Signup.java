@@ -1,5 +1,6 @@
 package com.jalrivo.videochatmst;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -218,7 +219,7 @@ public class Signup extends AppCompatActivity {
 
     public boolean isNetworkAvailable() {
         try {
-            ConnectivityManager connectivity = (ConnectivityManager) getApplicationContext().getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+            ConnectivityManager connectivity = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connectivity.getActiveNetworkInfo();
             // Requires an active, available and connected network. Exceptions yield false.
             return activeNetwork != null &&

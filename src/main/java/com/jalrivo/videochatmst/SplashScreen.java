@@ -52,7 +52,7 @@ public class SplashScreen extends AppCompatActivity {
     private InterstitialAd fbSplashInterstitial;
     private Activity activity;
     private InterstitialLoader admobInterstitial;
-    private java.util.Timer splashTimer;
+    private Timer splashTimer;
     /**
      * Set by the timer task once it has opened Start_Activity. A late config response then skips
      * loading the splash ad. Volatile, as the timer task sets it on its own thread.
@@ -433,7 +433,7 @@ public class SplashScreen extends AppCompatActivity {
                 finish();
             }
         };
-        splashTimer = new java.util.Timer();
+        splashTimer = new Timer();
         splashTimer.schedule(splashTimerTask,7000);
     }
 
@@ -456,14 +456,15 @@ public class SplashScreen extends AppCompatActivity {
 
 
     /**
-     * Returns true if any one of the three permissions is granted (PERMISSION_GRANTED is 0).
+     * Returns true if any one of the three permissions is granted.
      * Example: camera granted and both storage permissions denied gives true.
      */
     private boolean hasStoragePermissions() {
         int writeStoragePermission = ContextCompat.checkSelfPermission(appContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         int readStoragePermission = ContextCompat.checkSelfPermission(appContext, Manifest.permission.READ_EXTERNAL_STORAGE);
         int camPermission = ContextCompat.checkSelfPermission(appContext, Manifest.permission.CAMERA);
-        if (writeStoragePermission == 0 || readStoragePermission == 0 || camPermission == 0) {
+        if (writeStoragePermission == PackageManager.PERMISSION_GRANTED || readStoragePermission == PackageManager.PERMISSION_GRANTED
+                || camPermission == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;

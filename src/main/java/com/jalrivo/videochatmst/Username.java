@@ -122,7 +122,7 @@ public class Username extends AppCompatActivity {
                                 Intent i = new Intent(Username.this, LoginActivity.class);
                                 startActivity(i);
                             }
-                            addTestDevice();
+                            requestAdmobInterstitial();
                         }
 
                         @Override
@@ -130,7 +130,7 @@ public class Username extends AppCompatActivity {
 
                         }
                     });
-                    addTestDevice();
+                    requestAdmobInterstitial();
                 }
             } catch (Exception ex) {
 
@@ -138,7 +138,7 @@ public class Username extends AppCompatActivity {
         }
     }
 
-    private void addTestDevice() {
+    private void requestAdmobInterstitial() {
         AdRequestParams adRequest = new AdRequestParams.Builder().addTestDevice("SEE_YOUR_LOGCAT_TO_GET_YOUR_DEVICE_ID").build();
         adMobInterstitial.loadAd(adRequest);
     }
